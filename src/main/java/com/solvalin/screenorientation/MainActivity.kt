@@ -2,8 +2,6 @@ package com.solvalin.screenorientation
 
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageItemInfo
-import android.content.pm.PackageManager
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -28,8 +26,6 @@ import com.solvalin.screenorientation.tools.Toaster
 import com.solvalin.screenorientation.tools.UMengTools
 import com.solvalin.screenorientation.tools.advertTools.BannerTools
 import com.solvalin.screenorientation.tools.advertTools.IncentiveTools
-import com.solvalin.screenorientation.tools.getInstalledPackagesCompat
-import com.solvalin.screenorientation.tools.queryIntentActivitiesCompat
 import com.solvalin.screenorientation.tools.view.ShowVipDialog
 import com.solvalin.screenorientation.view.CheckItemView
 import com.solvalin.screenorientation.view.FunctionButton
@@ -37,9 +33,7 @@ import com.solvalin.screenorientation.view.Orientation
 import com.solvalin.screenorientation.view.OverlayPermissionDialog
 import com.solvalin.screenorientation.view.mapOrientation
 import com.solvalin.screenorientation.widget.Functions
-import com.solvalin.screenorientation.widget.OrientationPreference
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.MutableSharedFlow
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
@@ -386,54 +380,6 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
             return
         }
         viewModel.updateEnabled(true)
-    }
-
-    private fun makeAppList(context: Context): List<EachAppActivity.AppInfo> {
-        val pm = context.packageManager
-        // Packages with no applicationInfo are dropped by mapNotNull.
-        val all = pm.getInstalledPackagesCompat(PackageManager.GET_ACTIVITIES)
-            .mapNotNull { it.applicationInfo }.map { it to false }
-
-        val launcher =
-            pm.queryIntentActivitiesCompat(
-                categoryIntent(Intent.CATEGORY_LAUNCHER),
-                PackageManager.MATCH_DEFAULT_ONLY or PackageManager.MATCH_ALL
-            )
-                .mapNotNull { it.activityInfo }.map { it to true }
-
-        val home =
-            pm.queryIntentActivitiesCompat(
-                categoryIntent(Intent.CATEGORY_HOME),
-                PackageManager.MATCH_DEFAULT_ONLY or PackageManager.MATCH_ALL
-            )
-                .mapNotNull { it.activityInfo }.map { it to true }
-
-        // Launcher and home entries come before the full package list. That way distinctBy keeps
-        // their flag of true, and packages found only as installed get false. This app's own
-        // package is left out, and the result is sorted by label.
-        return (launcher + home + all)
-            .filter { it.first.packageName != context.packageName }
-            .distinctBy { it.first.packageName }
-            .map { pm.appInfo(it.first, it.second) }
-            .sortedBy { it.label }
-    }
-
-    private fun categoryIntent(category: String): Intent {
-        return Intent(Intent.ACTION_MAIN).addCategory(category)
-    }
-
-    private val orientationPreferenceFlow = MutableSharedFlow<OrientationPreference>(1)
-
-    private fun PackageManager.appInfo(
-        info: PackageItemInfo,
-        launcher: Boolean
-    ): EachAppActivity.AppInfo {
-        return EachAppActivity.AppInfo(
-            info,
-            info.loadLabel(this).toString(),
-            info.packageName,
-            launcher
-        )
     }
 
     //激励广告监听

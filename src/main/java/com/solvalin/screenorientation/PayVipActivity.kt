@@ -81,7 +81,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
                             .observe(this@PayVipActivity, object : ApiObserver<PayRulsetBean>() {
                                 override fun onSuccess(response: ApiResponse<PayRulsetBean>?) {
                                     SpUtils.put("dingD", response!!.data)
-                                    LiveDataBus.with("PaySuccess").setStickyData(response.data!!)
+                                    LiveDataBus.with<PayRulsetBean>("PaySuccess").setStickyData(response.data!!)
                                     SpUtils.put("LoginSatus", "UserIsVip")
                                     SpUtils.put("TAG_VIP_TIME", response.data!!.v_t.toString())
                                     val dialog =
@@ -292,7 +292,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
                     .observe(this, object : ApiObserver<PayRulsetBean>() {
                         override fun onSuccess(response: ApiResponse<PayRulsetBean>?) {
                             SpUtils.put("dingD", response!!.data)
-                            LiveDataBus.with("PaySuccess").setStickyData(response.data!!)
+                            LiveDataBus.with<PayRulsetBean>("PaySuccess").setStickyData(response.data!!)
                             SpUtils.put("LoginSatus", "UserIsVip")
                             SpUtils.put("TAG_VIP_TIME", response.data!!.v_t.toString())
                             val dialog =
@@ -329,12 +329,12 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
                                 ToastUtils.showLongToastCenter(this@PayVipActivity, "登陆成功")
                                 SpUtils.put("TAG_LOGIN_BEAN", response?.data)
                                 SpUtils.put("TAG_VIP_TIME", response?.data!!.v_t.toString())
-                                if (response.data!!.isVIP() == true) {
+                                if (response.data!!.isVIP == true) {
                                     SpUtils.put("LoginSatus", "UserIsVip")
                                 } else {
                                     SpUtils.put("LoginSatus", "UserIsLogin")
                                 }
-                                LiveDataBus.with("LoginSuccess").postStickyData("1")
+                                LiveDataBus.with<String>("LoginSuccess").postStickyData("1")
                                 mMemberId = (response?.data)!!.memberId
                                 if (isAliPay) {
                                     payAli()
@@ -389,7 +389,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
             .observe(this, object : ApiObserver<PayRulsetBean>() {
                 override fun onSuccess(response: ApiResponse<PayRulsetBean>?) {
                     SpUtils.put("dingD", response!!.data)
-                    LiveDataBus.with("PaySuccess").setStickyData(response.data!!)
+                    LiveDataBus.with<PayRulsetBean>("PaySuccess").setStickyData(response.data!!)
                     SpUtils.put("LoginSatus", "UserIsVip")
                     SpUtils.put("TAG_VIP_TIME", response.data!!.v_t.toString())
                     val dialog =
@@ -497,7 +497,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
         })
     }
 
-    private fun QQ_Login(mQQLogin: QQLogin?) {
+    private fun QQ_Login(mQQLogin: QQLogin) {
         showLoadingDialog("正在登陆中...")
         ApiManager.qQLogin(openid.toString(), mQQLogin)
             .observe(this, object : ApiObserver<LoginBean>() {
@@ -507,13 +507,13 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
                         {
                             ToastUtils.showLongToastCenter(this@PayVipActivity, "登陆成功")
                             SpUtils.put("TAG_LOGIN_BEAN", response!!.data)
-                            SpUtils.put("TAG_VIP_TIME", response.data!!.v_t)
-                            if (response.data!!.isVIP() == true) {
+                            SpUtils.put("TAG_VIP_TIME", response.data!!.v_t.toString())
+                            if (response.data!!.isVIP == true) {
                                 SpUtils.put("LoginSatus", "UserIsVip")
                             } else {
                                 SpUtils.put("LoginSatus", "UserIsLogin")
                             }
-                            LiveDataBus.with("LoginSuccess").postStickyData("1")
+                            LiveDataBus.with<String>("LoginSuccess").postStickyData("1")
                             mMemberId = (response.data)!!.memberId
                             if (isAliPay) {
                                 payAli()
@@ -521,6 +521,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
                                 //调用微信支付逻辑
                                 weChatPay()
                             }
+                            hideLoadingDialog()
                         },
                         1000
                     )

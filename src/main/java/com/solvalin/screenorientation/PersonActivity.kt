@@ -262,24 +262,24 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
     }
 
     private fun getLiveDataBus() {
-        LiveDataBus.with("LoginSuccess").observerSticky(this, false
+        LiveDataBus.with<String>("LoginSuccess").observerSticky(this, false
         ) { it: String ->
             Log.i("====","Constants.LoginSuccess:LoginSuccess")
             initPerson()
         }
-        LiveDataBus.with("LoginOut").observerSticky(this, false
+        LiveDataBus.with<String>("LoginOut").observerSticky(this, false
         ) { it: String ->
             Log.i("====","Constants.LoginOut:LoginOut")
             initPerson()
         }
 
-        LiveDataBus.with("PaySuccess").observerSticky(this, false
+        LiveDataBus.with<PayRulsetBean>("PaySuccess").observerSticky(this, false
         ) { it: PayRulsetBean->
             Log.i("====","Constants.PaySuccess:PaySuccess")
             initPerson()
         }
 
-        LiveDataBus.with("WX_CODE").observerSticky(this, false
+        LiveDataBus.with<String>("WX_CODE").observerSticky(this, false
         ) { it: String->
             Log.i("====","cod$it")
             mLoginSatus = SpUtils.getString("LoginSatus", "UserNotLogin")!!
@@ -313,7 +313,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
                             else SpUtils.put("LoginSatus", "UserIsLogin")
 
                             //发送通知
-                            LiveDataBus.with("LoginSuccess").postStickyData("1")
+                            LiveDataBus.with<String>("LoginSuccess").postStickyData("1")
                             //关闭登陆进度条
                             hideLoadingDialog()
                         }, 1000)
@@ -436,13 +436,13 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
                         ToastUtils.showLongToastCenter(this@PersonActivity, "登陆成功")
                         //保存数据
                         SpUtils.put("TAG_LOGIN_BEAN", response!!.data)
-                        SpUtils.put("TAG_VIP_TIME", response.data!!.v_t)
+                        SpUtils.put("TAG_VIP_TIME", response.data!!.v_t.toString())
                         //保存登陆信息状态
                         if (response.data!!.isVIP == true) SpUtils.put("LoginSatus", "UserIsVip")
                         else SpUtils.put("LoginSatus", "UserIsLogin")
 
                         //发送通知
-                        LiveDataBus.with("LoginSuccess").postStickyData("1")
+                        LiveDataBus.with<String>("LoginSuccess").postStickyData("1")
 
                         //关闭登陆进度条
                         hideLoadingDialog()
@@ -465,9 +465,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
     }
 
     override fun onLoginOut(konClose: Any?) {
-        // No default is passed, so only an exact "UserNotLogin" value stops this; any other stored
-        // value goes on to the logout.
-        if(SpUtils.getString("LoginSatus") == "UserNotLogin"){
+        if(SpUtils.getString("LoginSatus", "UserNotLogin") == "UserNotLogin"){
             ToastUtils.showLongToastCenter(this, "您还未登录！！")
             return
         }
@@ -481,7 +479,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
     }
 
     override fun onLogOff(konClose: Any?) {
-        if(SpUtils.getString("LoginSatus") == "UserNotLogin"){
+        if(SpUtils.getString("LoginSatus", "UserNotLogin") == "UserNotLogin"){
             ToastUtils.showLongToastCenter(this, "您还未登录！！")
             return
         }

@@ -2,6 +2,7 @@ package com.solvalin.nowatermk.net
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 data class LoginBean(
     val wx: WxBean?,

@@ -16,7 +16,7 @@ object ApiNet {
     private var api: ApiService? = null
     private var client: OkHttpClient? = null
 
-    operator fun get(): ApiService {
+    fun get(): ApiService {
         return retrofit
     }
 
@@ -26,7 +26,7 @@ object ApiNet {
             // Converters are tried in the order added, so the LiveData converter gets the first
             // chance before Gson.
             api = Retrofit.Builder()
-                .baseUrl("https://www.server.example") //baseUrl
+                .baseUrl(System.getProperty("app.server.url", "https://www.server.example")) //baseUrl
                 .addCallAdapterFactory(LiveDataCallAdapterFactory.create())
                 .addConverterFactory(LiveDataResponseBodyConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()) //解析方法
@@ -44,6 +44,7 @@ object ApiNet {
                 client = OkHttpClient.Builder()
                     .connectTimeout(60000L, TimeUnit.MILLISECONDS)
                     .readTimeout(60000L, TimeUnit.MILLISECONDS)
+                    .addInterceptor(ConnectivityInterceptor())
                     .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
                     .proxy(Proxy.NO_PROXY)
                     .build()

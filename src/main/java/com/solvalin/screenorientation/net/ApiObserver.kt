@@ -4,17 +4,7 @@ package com.solvalin.screenorientation.net
  *处理请求成功或者失败的一些逻辑
  *@param <R> : 需要请求获取的数据的类型
  */
-abstract class ApiObserver<R : Any> : BaseObserver<ApiResponse<R>>() {
-    /**
-     * 请求成功后的处理
-     */
-    abstract fun onSuccess(response: ApiResponse<R>)
-
-    /**
-     * 请求失败后的处理 code+msg
-     */
-    abstract fun onFailure(code: Int, msg: String)
-
+abstract class ApiObserver<R : Any> : BaseObserver<ApiResponse<R>>(), ApiCallback<R> {
     /**
      * A reply the server marks unsuccessful still arrives here and goes to onFailure with the
      * server's code and msg, not to an error path.

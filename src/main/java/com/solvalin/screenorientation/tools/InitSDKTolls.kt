@@ -10,7 +10,7 @@ object InitSDKTolls {
     @Suppress("DEPRECATION")
     fun initSDK(){
         // Without an application instance this silently does nothing.
-        val application = BaseApplication.instance ?: return
+        val application = BaseApplication.getInstance() ?: return
         application.also {
             BaseApplication.mWxApi = WXAPIFactory.createWXAPI(it, "YOUR_WX_APP_ID", false)
             BaseApplication.mWxApi?.registerApp("YOUR_WX_APP_ID")

@@ -38,8 +38,9 @@ class CheckItemView@JvmOverloads constructor(
     fun setChecke(id:Int){
         binding.llTitle.setBackgroundResource(id)
     }
-    fun isChecked(): Boolean = binding.checkbox.isChecked
-    fun setChecked(value:Boolean){
+    var isChecked: Boolean
+        get() = binding.checkbox.isChecked
+        set(value) {
         binding.checkbox.isChecked =value
     }
 }

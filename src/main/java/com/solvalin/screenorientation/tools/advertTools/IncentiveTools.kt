@@ -56,7 +56,7 @@ object IncentiveTools {
     }
 
     interface IncentiveListener {
-        fun onListener(isSuccess: Boolean, errorMsg: String = "", errorCode: Int? = 0)
+        fun onListener(isSuccess: Boolean, errorMsg: String? = "", errorCode: Int? = 0)
     }
 
     /**

@@ -41,7 +41,7 @@ object OpenScreenTools {
         mActivity: Activity,
         adContainer: ViewGroup,
         OpenScreenListener: OpenScreenListener,
-        mType: Int? = AdvertTools.advertTypes
+        mType: Int? = AdvertTools.getAdvertTypes()
     ) {
         this.mContext = mContext
         this.mActivity = mActivity
@@ -55,7 +55,7 @@ object OpenScreenTools {
      */
     interface OpenScreenListener {
         fun onListener(
-            errorMsg: String = "",
+            errorMsg: String? = "",
             errorCode: Int? = 0
         )
     }

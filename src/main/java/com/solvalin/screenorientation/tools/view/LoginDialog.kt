@@ -14,7 +14,7 @@ import com.solvalin.screenorientation.tools.ToastUtils
 /**
  * ctx must be non-null, and unlike ConfirmDialog the listener is required.
  */
-class LoginDialog(ctx: Context?, private val mOnDiaLogClickListener: OnDiaLogClickListener) : BaseBindingDialog<DialogLoginBinding>(ctx!!, R.style.dialog_bottom_full) {
+class LoginDialog(ctx: Context, private val mOnDiaLogClickListener: OnDiaLogClickListener) : BaseBindingDialog<DialogLoginBinding>(ctx, R.style.dialog_bottom_full) {
     init {
         window?.setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)
