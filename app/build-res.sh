@@ -50,10 +50,10 @@ awk -v names="$T/res-names.txt" '
   /static final class/ { t = $0; sub(/.*class +/, "", t); sub(/[ {].*/, "", t) }
   /static final int [A-Za-z0-9_]+ *= *0x7f/ && t != "styleable" && t != "attr" {
     f = $0; sub(/.*int +/, "", f); id = f; sub(/ *=.*/, "", f); sub(/.*= */, "", id); sub(/;.*/, "", id)
-    if (!((t "/" f) in n)) { print "warning: " t "/" f " in R.java is not a resource" > "/dev/stderr"; next }
+    if (!((t "/" f) in n)) { unused++; next }  # in R.java, used by nothing
     if (t == "id") printf "  <item type=\"id\" name=\"%s\"/>\n", f   # @+id ids come too late for <public>
     printf "  <public type=\"%s\" name=\"%s\" id=\"%s\"/>\n", t, n[t "/" f], id }
-  BEGIN { print "<resources>" } END { print "</resources>" }' "$APP_R" > "$T/public-res/values/public.xml"
+  BEGIN { print "<resources>" } END { print "</resources>"; print unused " ids of R.java have no resource" > "/dev/stderr" }' "$APP_R" > "$T/public-res/values/public.xml"
 
 # 3. pass 2 with fixed ids -> target/R.txt; an R.java per library package holding
 #    the symbols of its R.txt with the final ids (none for the app: R.java is committed)

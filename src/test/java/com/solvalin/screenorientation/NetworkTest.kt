@@ -1,0 +1,200 @@
+package com.solvalin.screenorientation
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import com.github.leonardoxh.livedatacalladapter.Resource
+import com.solvalin.nowatermk.net.QQLogin
+import com.solvalin.screenorientation.net.ApiManager
+import com.solvalin.screenorientation.net.ApiObserver
+import com.solvalin.screenorientation.net.ApiResponse
+import com.solvalin.screenorientation.net.DownloadUtil
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.AppServer
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** Issue 3: each job through ApiManager (and DownloadUtil) against the server replacement. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = AppServer()
+    private lateinit var url: String
+
+    /** What ApiObserver handed on: the data of a success, or the code and msg of a failure. */
+    private class Reply<T>(val data: T?, val code: Int? = null, val msg: String? = null)
+
+    @Before
+    fun startServer() {
+        url = server.start()
+        System.setProperty("app.server.url", url)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty("app.server.url")
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("no reply in time", done())
+    }
+
+    private fun <T : Any> call(live: LiveData<Resource<ApiResponse<T>>>): Reply<T> {
+        var reply: Reply<T>? = null
+        live.observeForever(object : ApiObserver<T>() {
+            override fun onSuccess(response: ApiResponse<T>?) {
+                reply = Reply(response!!.data)
+            }
+
+            override fun onFailure(code: Int, msg: String?) {
+                reply = Reply(null, code, msg)
+            }
+        })
+        waitFor { reply != null }
+        return reply!!
+    }
+
+    private fun wxLogin(code: String) = call(ApiManager.wXLogin(app, code)).data!!
+
+    @Test
+    fun switchesAndFreeCountsComeFromTheDataFile() {
+        val switches = call(ApiManager.getDiscuss()).data!!
+        assertEquals(46, switches.appId)
+        assertTrue(switches.aBoolean && switches.aBooleanAd)
+        val counts = call(ApiManager.getFreeCount()).data!!
+        assertEquals(3, counts.times)
+        assertEquals(2, counts.videoTimes)
+    }
+
+    @Test
+    fun wxAndQqLoginCreateMembersCarryingTheirProfile() {
+        val wx = wxLogin("code-a")
+        assertEquals(wx.memberId, wxLogin("code-a").memberId)
+        assertNotEquals(wx.memberId, wxLogin("code-b").memberId)
+        assertFalse(wx.isVIP!!)
+
+        val profile = QQLogin("", 0, "", "小明", "男", "http://qq.example/a.png")
+        val qq = call(ApiManager.qQLogin("openid-1", profile)).data!!
+        assertEquals("openid-1", qq.openId)
+        assertEquals("小明", qq.wx!!.nickname)
+        assertEquals("http://qq.example/a.png", qq.wx!!.headimgurl)
+        assertNotEquals(wx.memberId, qq.memberId)
+    }
+
+    @Test
+    fun parseAnswersOnlyASignatureMadeWithTheIssuedKeys() {
+        val keys = call(ApiManager.getAuthorization()).data!!
+        val link = "https://v.example.com/share/abc123"
+        val parsed = call(ApiManager.QueryOrderbyBackground(link, keys.accessKey, keys.secretKey)).data!!
+        assertEquals(link, parsed.url)
+        assertEquals("abc123", parsed.name)
+
+        val refused = call(ApiManager.QueryOrderbyBackground(link, keys.accessKey, keys.secretKey + "x"))
+        assertEquals(401, refused.code)
+        assertEquals("签名校验失败", refused.msg)
+    }
+
+    @Test
+    fun orderStaysUnpaidUntilThePaymentNoticeThenExtendsVipOnce() {
+        val member = wxLogin("buyer")
+        val order = call(ApiManager.Wechat_pay(app, member.memberId!!, "1")).data!!
+        assertEquals("YOUR_WX_APP_ID", order.order_info.appid)
+
+        val unpaid = call(ApiManager.QueryOrder(app, member.memberId!!, order.order_no))
+        assertEquals(402, unpaid.code)
+        assertEquals("订单未支付", unpaid.msg)
+
+        assertTrue(server.markPaid(order.order_no))
+        val before = System.currentTimeMillis()
+        val vipTime = call(ApiManager.QueryOrder(app, member.memberId!!, order.order_no)).data!!.v_t
+        assertTrue(vipTime >= before + 31 * 86_400_000L && vipTime < before + 32 * 86_400_000L)
+        // Asking again (onResume and the WeChat result both do) grants the month only once.
+        assertEquals(vipTime, call(ApiManager.QueryOrder(app, member.memberId!!, order.order_no)).data!!.v_t)
+
+        val state = call(ApiManager.getPackage(app, member.memberId!!, member.openId!!)).data!!
+        assertTrue(state.user.isIsVIP)
+        assertEquals(vipTime, state.user.v_t)
+        assertEquals(listOf(1200, 3800, 6800), state.config.price.map { it.amount })
+        assertEquals(vipTime, wxLogin("buyer").v_t)
+    }
+
+    @Test
+    fun aliPayOrderCarriesItsNumberAndAmount() {
+        val member = wxLogin("ali")
+        val order = call(ApiManager.Ali_Pay(app, member.memberId!!, "2")).data!!
+        assertTrue(order.order_info.contains("%22out_trade_no%22%3A%22${order.order_no}%22"))
+        assertTrue(order.order_info.contains("%22total_amount%22%3A%2238.00%22"))
+        assertEquals(listOf(order.order_no), server.orderNos())
+    }
+
+    @Test
+    fun unsuccessfulRepliesReachOnFailureWithTheServersCodeAndMsg() {
+        val member = wxLogin("someone")
+        val unknownPrice = call(ApiManager.Ali_Pay(app, member.memberId!!, "99"))
+        assertEquals(404, unknownPrice.code)
+        assertEquals("用户或套餐不存在", unknownPrice.msg)
+        assertEquals(404, call(ApiManager.Wechat_pay(app, "nobody", "1")).code)
+        val unknownMember = call(ApiManager.getPackage(app, "nobody", ""))
+        assertEquals(404, unknownMember.code)
+        assertEquals("用户不存在", unknownMember.msg)
+        assertTrue(server.orderNos().isEmpty())
+    }
+
+    @Test
+    fun noRequestLeavesWithoutANetwork() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        var error: Throwable? = null
+        ApiManager.getFreeCount().observeForever { error = it.error }
+        waitFor { error != null }
+        assertTrue(error is IOException)
+        assertEquals("No internet connection", error!!.message)
+    }
+
+    @Test
+    fun downloadUtilSavesTheServedFile() {
+        val done = CountDownLatch(1)
+        var saved: File? = null
+        var progress = 0
+        val dir = File(app.cacheDir, "downloads/nested")
+        DownloadUtil.get().download("$url/download/data.json", dir.path, "data.json",
+            object : DownloadUtil.OnDownloadListener {
+                override fun onDownloadSuccess(file: File) {
+                    saved = file
+                    done.countDown()
+                }
+
+                override fun onDownloading(p: Int) {
+                    progress = p
+                }
+
+                override fun onDownloadFailed(e: Exception) {
+                    done.countDown()
+                }
+            })
+        assertTrue(done.await(5, TimeUnit.SECONDS))
+        val served = AppServer::class.java.getResourceAsStream("data.json")!!.use { it.readBytes() }
+        assertArrayEquals(served, saved!!.readBytes())
+        assertEquals(100, progress)
+    }
+}

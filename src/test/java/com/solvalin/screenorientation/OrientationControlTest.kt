@@ -1,0 +1,234 @@
+package com.solvalin.screenorientation
+
+import android.Manifest
+import android.app.PendingIntent
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.widget.FrameLayout
+import android.widget.GridLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.view.isVisible
+import com.solvalin.screenorientation.notification.NotificationHelper
+import com.solvalin.screenorientation.tools.OrientationReceiver
+import com.solvalin.screenorientation.view.CheckItemView
+import com.solvalin.screenorientation.view.FunctionButton.LauncherButton
+import com.solvalin.screenorientation.view.FunctionButton.OrientationButton
+import com.solvalin.screenorientation.view.FunctionButton
+import com.solvalin.screenorientation.view.Orientation
+import com.solvalin.screenorientation.widget.Functions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
+
+@RunWith(RobolectricTestRunner::class)
+class OrientationControlTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    // The first functions of a fresh install.
+    private val defaults = listOf(
+        OrientationButton.PORTRAIT, OrientationButton.REVERSE_LANDSCAPE, OrientationButton.LANDSCAPE,
+        OrientationButton.UNSPECIFIED, LauncherButton.SETTINGS,
+    )
+
+    @Before
+    fun grant() {
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun launch(): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun MainActivity.checkItem(function: FunctionButton) =
+        findViewById<GridLayout>(R.id.check_holder).children.map { it as CheckItemView }
+            .first { it.funciton == function }
+
+    private fun MainActivity.toggle(function: FunctionButton) {
+        checkItem(function).performClick()
+        idle()
+    }
+
+    // The sample's button in the given slot.
+    private fun MainActivity.sample(slot: Int): View =
+        findViewById<View>(R.id.notification_sample).findViewById(NotificationHelper.slots[slot].first)
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun enable(activity: MainActivity): ServiceController<MainService> {
+        activity.click(R.id.btn_state)
+        val intent = shadowOf(app).nextStartedService
+        assertEquals(MainService::class.java.name, intent.component?.className)
+        return Robolectric.buildService(MainService::class.java, intent).create().also { idle() }
+    }
+
+    private fun overlay(): WindowManager.LayoutParams? =
+        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .map { it.layoutParams as WindowManager.LayoutParams }
+            .singleOrNull { it.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
+
+    @Test
+    fun enablingStartsTheForegroundServiceWithTheChosenFunctions() {
+        val activity = launch()
+        assertEquals(app.getString(R.string.text_state), activity.text(R.id.text_state))
+        activity.toggle(OrientationButton.FULL_SENSOR)
+        val service = enable(activity)
+        assertEquals(app.getString(R.string.text_state_02), activity.text(R.id.text_state))
+        assertEquals(app.getString(R.string.text_state_03), activity.text(R.id.btn_state))
+
+        val notification = shadowOf(service.get()).lastForegroundNotification
+        val views = notification.contentView.apply(app, FrameLayout(app))
+        val shown = NotificationHelper.slots.filter { views.findViewById<View>(it.first).isVisible }
+            .map { shadowOf(views.findViewById<ImageView>(it.second).drawable).createdFromResId }
+        assertEquals((defaults + OrientationButton.FULL_SENSOR).map { Functions.find(it)!!.icon }, shown)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, overlay()!!.screenOrientation)
+    }
+
+    @Test
+    fun choicesInTheSampleAndTheNotificationSetTheOverlay() {
+        val activity = launch()
+        enable(activity)
+        val landscape = activity.sample(defaults.indexOf(OrientationButton.LANDSCAPE))
+        landscape.performClick()
+        idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlay()!!.screenOrientation)
+        assertTrue(landscape.isSelected)
+
+        // The notification's portrait button, as the notification holds it.
+        PendingIntent.getBroadcast(
+            app, Orientation.PORTRAIT.ordinal, Intent(app, OrientationReceiver::class.java),
+            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
+        ).send()
+        idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
+        assertFalse(landscape.isSelected)
+    }
+
+    @Test
+    fun functionsStayBetweenOneAndSixAndCautionFollowsPower() {
+        val activity = launch()
+        activity.toggle(OrientationButton.FULL_SENSOR)
+        activity.toggle(OrientationButton.SENSOR_LIE_LEFT)
+        assertEquals(app.getString(R.string.toast_select_item_max), ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.checkItem(OrientationButton.SENSOR_LIE_LEFT).isChecked)
+        assertFalse(activity.findViewById<View>(R.id.caution).isVisible)
+
+        activity.toggle(OrientationButton.FULL_SENSOR)
+        activity.toggle(OrientationButton.SENSOR_LIE_LEFT)
+        assertTrue(activity.findViewById<View>(R.id.caution).isVisible)
+        assertTrue(activity.sample(5).isVisible)
+
+        (defaults + OrientationButton.SENSOR_LIE_LEFT).drop(1).forEach { activity.toggle(it) }
+        assertTrue(activity.sample(0).isVisible)
+        assertFalse(activity.sample(1).isVisible)
+        activity.toggle(OrientationButton.PORTRAIT)
+        assertEquals(app.getString(R.string.toast_select_item_min), ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.checkItem(OrientationButton.PORTRAIT).isChecked)
+    }
+
+    @Test
+    fun withoutOverlayPermissionTheDialogShowsInstead() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val activity = launch()
+        activity.click(R.id.btn_state)
+        assertNull(shadowOf(app).nextStartedService)
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("OverlayPermissionDialog"))
+        assertEquals(app.getString(R.string.text_state), activity.text(R.id.text_state))
+    }
+
+    @Test
+    fun disablingStopsTheServiceAndRemovesTheOverlay() {
+        val activity = launch()
+        val service = enable(activity)
+        assertNotNull(overlay())
+        while (shadowOf(app).nextStoppedService != null) continue
+        activity.click(R.id.btn_state)
+        assertEquals(MainService::class.java.name, shadowOf(app).nextStoppedService?.component?.className)
+        service.destroy()
+        assertNull(overlay())
+        assertEquals(app.getString(R.string.text_state), activity.text(R.id.text_state))
+    }
+
+    @Test
+    fun sensorOrientationsFollowTheAccelerometer() {
+        val sensorManager = app.getSystemService(SensorManager::class.java)
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        shadowOf(sensorManager).addSensor(accelerometer)
+        val activity = launch()
+        enable(activity)
+        activity.toggle(OrientationButton.SENSOR_LIE_LEFT)
+        activity.sample(defaults.size).performClick()
+        idle()
+        // Held upright, the view of someone lying on the left side is turned to the left.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, overlay()!!.screenOrientation)
+        shadowOf(sensorManager).sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(9.8f, 0f, 0f)).build()
+        )
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
+    }
+
+    @Test
+    fun sensorOrientationWithoutAccelerometerToasts() {
+        val activity = launch()
+        enable(activity)
+        activity.toggle(OrientationButton.SENSOR_HEADSTAND)
+        activity.sample(defaults.size).performClick()
+        idle()
+        assertEquals(app.getString(R.string.toast_fail_to_initialize_sensor), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingTheScreenChoosesAnOrientationThatHasAButton() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val activity = controller.get()
+        enable(activity)
+        activity.sample(defaults.indexOf(OrientationButton.LANDSCAPE)).performClick()
+        idle()
+        activity.toggle(OrientationButton.LANDSCAPE)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlay()!!.screenOrientation)
+        controller.pause().stop()
+        idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
+    }
+
+    @Test
+    fun theCheckPanelCollapsesAndExpands() {
+        val activity = launch()
+        val panel = activity.findViewById<View>(R.id.ll_check)
+        assertTrue(activity.findViewById<View>(R.id.el_check).isVisible && panel.isVisible)
+        activity.click(R.id.iv_up)
+        assertFalse(panel.isVisible)
+        activity.click(R.id.iv_up)
+        assertTrue(panel.isVisible)
+    }
+}
