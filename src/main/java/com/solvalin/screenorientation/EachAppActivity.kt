@@ -120,7 +120,7 @@ class EachAppActivity : Hilt_EachAppActivity() {
         val launcher =
             pm.queryIntentActivitiesCompat(
                 categoryIntent(Intent.CATEGORY_LAUNCHER),
-                PackageManager.MATCH_DEFAULT_ONLY or PackageManager.MATCH_ALL
+                PackageManager.MATCH_ALL
             )
                 .mapNotNull { it.activityInfo }.map { it to true }
 

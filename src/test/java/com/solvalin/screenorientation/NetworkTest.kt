@@ -3,6 +3,7 @@ package com.solvalin.screenorientation
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
+import android.provider.Settings
 import androidx.lifecycle.LiveData
 import com.github.leonardoxh.livedatacalladapter.Resource
 import com.solvalin.nowatermk.net.QQLogin
@@ -40,6 +41,8 @@ class NetworkTest {
 
     @Before
     fun startServer() {
+        // A device has an ANDROID_ID (AppUtils.getIMEI); Robolectric's starts empty.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         url = server.start()
         System.setProperty("app.server.url", url)
     }

@@ -1,8 +1,6 @@
 package com.solvalin.screenorientation
 
 import android.Manifest
-import android.app.PendingIntent
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -16,12 +14,10 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.solvalin.screenorientation.notification.NotificationHelper
-import com.solvalin.screenorientation.tools.OrientationReceiver
 import com.solvalin.screenorientation.view.CheckItemView
 import com.solvalin.screenorientation.view.FunctionButton.LauncherButton
 import com.solvalin.screenorientation.view.FunctionButton.OrientationButton
 import com.solvalin.screenorientation.view.FunctionButton
-import com.solvalin.screenorientation.view.Orientation
 import com.solvalin.screenorientation.widget.Functions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -48,7 +44,7 @@ class OrientationControlTest {
     private val app = RuntimeEnvironment.getApplication()
 
     // The first functions of a fresh install.
-    private val defaults = listOf(
+    private val defaults = listOf<FunctionButton>(
         OrientationButton.PORTRAIT, OrientationButton.REVERSE_LANDSCAPE, OrientationButton.LANDSCAPE,
         OrientationButton.UNSPECIFIED, LauncherButton.SETTINGS,
     )
@@ -91,6 +87,10 @@ class OrientationControlTest {
         return Robolectric.buildService(MainService::class.java, intent).create().also { idle() }
     }
 
+    // The service's notification as it shows.
+    private fun notification(service: ServiceController<MainService>): View =
+        shadowOf(service.get()).lastForegroundNotification.contentView.apply(app, FrameLayout(app))
+
     private fun overlay(): WindowManager.LayoutParams? =
         Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
             .map { it.layoutParams as WindowManager.LayoutParams }
@@ -100,34 +100,29 @@ class OrientationControlTest {
     fun enablingStartsTheForegroundServiceWithTheChosenFunctions() {
         val activity = launch()
         assertEquals(app.getString(R.string.text_state), activity.text(R.id.text_state))
-        activity.toggle(OrientationButton.FULL_SENSOR)
+        activity.toggle(OrientationButton.REVERSE_LANDSCAPE)
         val service = enable(activity)
         assertEquals(app.getString(R.string.text_state_02), activity.text(R.id.text_state))
         assertEquals(app.getString(R.string.text_state_03), activity.text(R.id.btn_state))
 
-        val notification = shadowOf(service.get()).lastForegroundNotification
-        val views = notification.contentView.apply(app, FrameLayout(app))
+        val views = notification(service)
         val shown = NotificationHelper.slots.filter { views.findViewById<View>(it.first).isVisible }
             .map { shadowOf(views.findViewById<ImageView>(it.second).drawable).createdFromResId }
-        assertEquals((defaults + OrientationButton.FULL_SENSOR).map { Functions.find(it)!!.icon }, shown)
+        assertEquals((defaults - OrientationButton.REVERSE_LANDSCAPE).map { Functions.find(it)!!.icon }, shown)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, overlay()!!.screenOrientation)
     }
 
     @Test
     fun choicesInTheSampleAndTheNotificationSetTheOverlay() {
         val activity = launch()
-        enable(activity)
+        val service = enable(activity)
         val landscape = activity.sample(defaults.indexOf(OrientationButton.LANDSCAPE))
         landscape.performClick()
         idle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlay()!!.screenOrientation)
         assertTrue(landscape.isSelected)
 
-        // The notification's portrait button, as the notification holds it.
-        PendingIntent.getBroadcast(
-            app, Orientation.PORTRAIT.ordinal, Intent(app, OrientationReceiver::class.java),
-            PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE
-        ).send()
+        notification(service).findViewById<View>(NotificationHelper.slots[0].first).performClick()
         idle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
         assertFalse(landscape.isSelected)

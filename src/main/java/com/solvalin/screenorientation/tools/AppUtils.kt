@@ -39,7 +39,7 @@ object AppUtils {
      */
     @SuppressLint("HardwareIds")
     fun getIMEI(context: Context): String =
-        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     /**
      * 文字中的每个 labels[i] 标红，点击时回调 listeners[i]

@@ -1,0 +1,223 @@
+package com.solvalin.screenorientation
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import com.solvalin.nowatermk.net.LoginBean
+import com.solvalin.screenorientation.base.BaseApplication
+import com.solvalin.screenorientation.tools.InitSDKTolls
+import com.solvalin.screenorientation.tools.SpUtils
+import com.solvalin.screenorientation.tools.view.ConfirmDialog
+import com.solvalin.screenorientation.tools.view.LoginDialog
+import com.solvalin.screenorientation.tools.view.LoginoutDialog
+import com.solvalin.screenorientation.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.AppServer
+import java.time.Duration
+
+/** Runs the main looper and its clock until [done] holds: server replies come on OkHttp threads. */
+internal fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+internal fun installWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+    PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        applicationInfo = ApplicationInfo().apply {
+            packageName = "com.tencent.mm"
+            metaData = Bundle().apply { // where WeChat takes payment requests, as its manifest says
+                putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
+            }
+        }
+    })
+
+/** The WeChat app hands [resp] back to the app's [entry] activity, with its channel's checksum. */
+internal fun <T : Activity> weChatReturns(entry: Class<T>, resp: BaseResp): T {
+    val intent = Intent(RuntimeEnvironment.getApplication(), entry)
+        .putExtras(Bundle().also { resp.toBundle(it) })
+        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+        .putExtra("_mmessage_sdkVersion", 1)
+        .putExtra("_mmessage_appPackage", "com.tencent.mm")
+        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, 1, "com.tencent.mm"))
+    return launch(entry, intent).get()
+}
+
+private val launched = mutableListOf<ActivityController<*>>()
+
+/** Starts [cls] as the system would; [destroyLaunched] ends them, so none outlives its test on the bus. */
+internal fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
+    Robolectric.buildActivity(cls, intent).also { launched += it }.setup()
+
+internal fun destroyLaunched() {
+    launched.forEach { it.destroy() }
+    launched.clear()
+}
+
+/** Opens the login dialog with [open], agrees and taps [button] (btnWxLogin or btnQqLogin). */
+internal fun loginThroughDialog(open: View, button: (LoginDialog) -> View) {
+    open.performClick()
+    val dialog = ShadowDialog.getLatestDialog() as LoginDialog
+    if (!dialog.binding.llAgreement.isSelected) dialog.binding.llAgreement.performClick()
+    button(dialog).performClick()
+}
+
+internal fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+// WeChat's SDK ships class files without stack map frames: instrumenting them makes Robolectric
+// write the frames (as for UMeng in robolectric.properties).
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val server = AppServer()
+
+    @Before
+    fun setUp() {
+        System.setProperty("app.server.url", server.start())
+        InitSDKTolls.initSDK() // as after the first launch's consent
+    }
+
+    @After
+    fun tearDown() {
+        destroyLaunched()
+        server.stop()
+    }
+
+    private fun openPerson() = launch(PersonActivity::class.java).get()
+
+    private fun weChatLogin(person: PersonActivity, code: String) {
+        installWeChat()
+        loginThroughDialog(person.binding.viewName) { it.binding.btnWxLogin }
+        assertEquals("com.tencent.mm", nextStartedActivity()!!.component!!.packageName)
+        assertTrue(weChatReturns(WXEntryActivity::class.java, SendAuth.Resp().apply { this.code = code }).isFinishing)
+        idleUntil { SpUtils.getString("LoginSatus") == "UserIsLogin" && !person.binding.viewName.text.contains("未登录") }
+    }
+
+    @Test
+    fun loggedOutHeaderAndLoginDialogNeedConsentAndWeChat() {
+        val person = openPerson()
+        assertEquals("未登录", person.binding.viewName.text)
+        assertEquals(View.GONE, person.binding.viewTc.visibility)
+        assertEquals(View.GONE, person.binding.viewZx.visibility)
+
+        person.binding.viewPersonIm.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as LoginDialog
+        dialog.binding.btnQqLogin.performClick()
+        assertEquals("请先阅读并同意《用户协议》、《隐私政策》", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+
+        dialog.binding.llAgreement.performClick()
+        dialog.binding.btnWxLogin.performClick()
+        assertEquals("您还未安装微信客户端！", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+        assertNull(nextStartedActivity())
+    }
+
+    @Test
+    fun weChatLoginStoresTheMemberAndShowsIt() {
+        val person = openPerson()
+        weChatLogin(person, "code-1")
+        val bean = SpUtils.mmkv!!.decodeParcelable("TAG_LOGIN_BEAN", LoginBean::class.java)!!
+        assertEquals(bean.wx!!.nickname, person.binding.viewName.text)
+        assertTrue(person.binding.viewName.text.startsWith("微信用户"))
+        assertEquals("开通VIP会员", person.binding.tvVipTitle.text)
+        assertEquals(View.VISIBLE, person.binding.viewTc.visibility)
+        assertEquals("登陆成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun weChatLoginRefusedByTheServerClosesTheScreen() {
+        val person = openPerson()
+        installWeChat()
+        loginThroughDialog(person.binding.viewName) { it.binding.btnWxLogin }
+        weChatReturns(WXEntryActivity::class.java, SendAuth.Resp().apply { code = "" })
+        idleUntil { person.isFinishing }
+        assertEquals("登陆失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("", SpUtils.getString("LoginSatus"))
+    }
+
+    @Test
+    fun qqLoginGoesFromTheQqAppsResultToTheStoredMember() {
+        val person = openPerson()
+        loginThroughDialog(person.binding.viewName) { it.binding.btnQqLogin }
+        assertNull(nextStartedActivity()) // no QQ app here: the sign-in comes only as its result
+        val result = Intent().putExtra("access_token", "token-1").putExtra("expires_in", "7776000")
+            .putExtra("openid", "qq-open-1").putExtra("nickname", "小明")
+            .putExtra("figureurl_qq_1", "").putExtra("gender", "男")
+        shadowOf(person).callOnActivityResult(11101, Activity.RESULT_OK, result)
+        idleUntil { person.binding.viewName.text == "小明" }
+        assertEquals("UserIsLogin", SpUtils.getString("LoginSatus"))
+        assertEquals("qq-open-1", SpUtils.mmkv!!.decodeParcelable("TAG_LOGIN_BEAN", LoginBean::class.java)!!.openId)
+        assertTrue(BaseApplication.mTencent!!.isSessionValid)
+    }
+
+    @Test
+    fun logoutAndCancelClearTheLogin() {
+        val person = openPerson()
+        // Nothing stored yet (a fresh install) counts as logged out.
+        person.binding.btnSet.performClick()
+        (ShadowDialog.getLatestDialog() as LoginoutDialog).binding.tvZx.performClick()
+        assertEquals("您还未登录！！", ShadowToast.getTextOfLatestToast())
+
+        weChatLogin(person, "code-2")
+        person.binding.viewTc.performClick()
+        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+        assertEquals("已退出登录~", ShadowToast.getTextOfLatestToast())
+        assertEquals("未登录", person.binding.viewName.text)
+        assertEquals(View.GONE, person.binding.viewTc.visibility)
+        assertNull(SpUtils.mmkv!!.decodeParcelable("TAG_LOGIN_BEAN", LoginBean::class.java))
+
+        weChatLogin(person, "code-2")
+        person.binding.btnSet.performClick()
+        (ShadowDialog.getLatestDialog() as LoginoutDialog).binding.tvLoginOut.performClick()
+        assertEquals("已退出登录~", ShadowToast.getTextOfLatestToast())
+        assertEquals("UserNotLogin", SpUtils.getString("LoginSatus"))
+        assertEquals("未登录", person.binding.viewName.text)
+    }
+
+    @Test
+    fun rowsCopyTheGroupAndOpenTheirScreens() {
+        val person = openPerson()
+        person.binding.viewQq.performClick()
+        val clipboard = person.getSystemService(ClipboardManager::class.java)
+        assertEquals("123456789", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("群号已复制到剪切板！", ShadowToast.getTextOfLatestToast())
+
+        person.binding.viewQx.performClick()
+        val settings = nextStartedActivity()!!
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:" + person.packageName, settings.dataString)
+
+        person.binding.viewYs.performClick()
+        assertEquals(AgreementActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+        person.binding.viewFk.performClick()
+        assertEquals(FeedBackActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+        person.binding.rlVip.performClick()
+        assertEquals(PayVipActivity::class.java.name, nextStartedActivity()!!.component!!.className)
+    }
+}
