@@ -20,8 +20,6 @@ class MMKV private constructor() {
 
     fun encode(key: String, value: Long) = put(key, value.toString())
 
-    fun encode(key: String, value: Float) = put(key, value.toString())
-
     fun encode(key: String, value: String) = put(key, value)
 
     fun encode(key: String, value: Parcelable) {
@@ -37,9 +35,6 @@ class MMKV private constructor() {
     fun decodeInt(key: String, defaultValue: Int): Int = values.getProperty(key)?.toIntOrNull() ?: defaultValue
 
     fun decodeLong(key: String, defaultValue: Long): Long = values.getProperty(key)?.toLongOrNull() ?: defaultValue
-
-    fun decodeFloat(key: String, defaultValue: Float): Float =
-        values.getProperty(key)?.toFloatOrNull() ?: defaultValue
 
     fun decodeString(key: String, defaultValue: String?): String? = values.getProperty(key, defaultValue)
 

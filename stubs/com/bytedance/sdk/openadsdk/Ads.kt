@@ -99,7 +99,7 @@ class CSJSplashAd internal constructor(private val timeout: Int) {
     }
 }
 
-class TTRewardVideoAd internal constructor(private val adSlot: AdSlot) {
+class TTRewardVideoAd internal constructor() {
     interface RewardAdInteractionListener {
         fun onAdShow()
         fun onAdVideoBarClick()
@@ -123,7 +123,6 @@ class TTRewardVideoAd internal constructor(private val adSlot: AdSlot) {
         listener?.run {
             onAdShow()
             onVideoComplete()
-            onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName, 0, "")
             onRewardArrived(true, 0, Bundle())
             onAdClose()
         }

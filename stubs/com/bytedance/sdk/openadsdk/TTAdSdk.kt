@@ -62,18 +62,11 @@ object TTAdConstant {
     enum class RitScenes { CUSTOMIZE_SCENES }
 }
 
-class AdSlot private constructor(
-    internal val expressViewWidth: Float,
-    internal val expressViewHeight: Float,
-    internal val rewardAmount: Int,
-    internal val rewardName: String
-) {
+class AdSlot private constructor(internal val expressViewWidth: Float, internal val expressViewHeight: Float) {
     @Suppress("UNUSED_PARAMETER")
     class Builder {
         private var expressViewWidth = 0f
         private var expressViewHeight = 0f
-        private var rewardAmount = 0
-        private var rewardName = ""
 
         fun setCodeId(codeId: String) = this
         fun setSupportDeepLink(support: Boolean) = this
@@ -86,9 +79,9 @@ class AdSlot private constructor(
             expressViewWidth = width
             expressViewHeight = height
         }
-        fun setRewardAmount(amount: Int) = apply { rewardAmount = amount }
-        fun setRewardName(name: String) = apply { rewardName = name }
-        fun build() = AdSlot(expressViewWidth, expressViewHeight, rewardAmount, rewardName)
+        fun setRewardAmount(amount: Int) = this
+        fun setRewardName(name: String) = this
+        fun build() = AdSlot(expressViewWidth, expressViewHeight)
     }
 }
 
@@ -123,7 +116,7 @@ class TTAdNative internal constructor(private val context: Context) {
         onMain { listener.onNativeExpressAdLoad(listOf(TTNativeExpressAd(context, adSlot))) }
 
     fun loadRewardVideoAd(adSlot: AdSlot, listener: RewardVideoAdListener?) =
-        onMain { listener?.onRewardVideoAdLoad(TTRewardVideoAd(adSlot)) }
+        onMain { listener?.onRewardVideoAdLoad(TTRewardVideoAd()) }
 
     fun loadFullScreenVideoAd(adSlot: AdSlot, listener: FullScreenVideoAdListener?) =
         onMain { listener?.onFullScreenVideoAdLoad(TTFullScreenVideoAd()) }

@@ -1,16 +1,11 @@
 package com.solvalin.screenorientation
 
-import android.app.Notification
 import android.app.usage.UsageEvents
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ServiceInfo
-import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import androidx.core.app.ServiceCompat
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.solvalin.screenorientation.notification.NotificationHelper
 import com.solvalin.screenorientation.setting.PreferenceRepository
@@ -66,7 +61,7 @@ class MainService : Hilt_MainService() {
                 repository.controlPreferenceRepository.preference
             ) { preference, design, control ->
                 NotificationHelper.create(this@MainService, preference, design, control)
-            }.collect { startForeground(it) }
+            }.collect { startForeground(NotificationHelper.NOTIFICATION_ID, it) }
         }
         lifecycleScope.launch {
             orientationPreference.map { it.orientation }.distinctUntilChanged()
@@ -78,20 +73,7 @@ class MainService : Hilt_MainService() {
     override fun onDestroy() {
         handler.removeCallbacks(watchForegroundPackage)
         orientationHelper.remove()
-        ServiceCompat.stopForeground(this, ServiceCompat.STOP_FOREGROUND_REMOVE)
         super.onDestroy()
-    }
-
-    private fun startForeground(notification: Notification) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            startForeground(
-                NotificationHelper.NOTIFICATION_ID,
-                notification,
-                ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE
-            )
-        } else {
-            startForeground(NotificationHelper.NOTIFICATION_ID, notification)
-        }
     }
 
     /**
@@ -134,7 +116,7 @@ class MainService : Hilt_MainService() {
                     .collect { enabled ->
                         val intent = Intent(context, MainService::class.java)
                         if (enabled) {
-                            ContextCompat.startForegroundService(context, intent)
+                            context.startForegroundService(intent)
                         } else {
                             context.stopService(intent)
                         }

@@ -143,6 +143,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
                     // 保存数据，本地登录信息改为未登陆状态
                     SpUtils.put("TAG_LOGIN_BEAN", null as Set<String>?)
                     SpUtils.put("LoginSatus","UserNotLogin")
+                    BaseApplication.mTencent!!.logout(this@PersonActivity)
                     ToastUtils.showLongToastCenterCenter(this@PersonActivity, "已注销登录账号~")
                     initPerson()
                 }
@@ -159,6 +160,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
                     // 保存数据，本地登录信息改为未登陆状态
                     SpUtils.put("TAG_LOGIN_BEAN", null as Set<String>?)
                     SpUtils.put("LoginSatus","UserNotLogin")
+                    BaseApplication.mTencent!!.logout(this@PersonActivity)
                     ToastUtils.showLongToastCenterCenter(this@PersonActivity, "已退出登录~")
                     initPerson()
                 }
@@ -469,7 +471,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
             ToastUtils.showLongToastCenter(this, "您还未登录！！")
             return
         }
-        // Clears the same keys as the confirm dialogs and also ends the Tencent session.
+        // Clears the same keys and ends the Tencent session, as the confirm dialogs do.
         SpUtils.put("TAG_LOGIN_BEAN", null as Set<String>?)
         SpUtils.put("LoginSatus", "UserNotLogin")
         BaseApplication.mTencent!!.logout(this)

@@ -16,6 +16,7 @@ import com.solvalin.screenorientation.tools.SpUtils
 import com.solvalin.screenorientation.tools.view.ConfirmDialog
 import com.solvalin.screenorientation.tools.view.LoginDialog
 import com.solvalin.screenorientation.tools.view.LoginoutDialog
+import com.solvalin.screenorientation.view.LoadingDialog
 import com.solvalin.screenorientation.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -25,6 +26,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +36,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.AppServer
 import java.time.Duration
 
 /** Runs the main looper and its clock until [done] holds: server replies come on OkHttp threads. */
@@ -88,25 +89,23 @@ internal fun loginThroughDialog(open: View, button: (LoginDialog) -> View) {
     button(dialog).performClick()
 }
 
+/** The QQ app hands its sign-in of [openid] (with the profile) back to [activity]. */
+internal fun qqReturns(activity: Activity, openid: String, nickname: String) = shadowOf(activity).callOnActivityResult(
+    11101, Activity.RESULT_OK, Intent().putExtra("access_token", "token-$openid").putExtra("expires_in", "7776000")
+        .putExtra("openid", openid).putExtra("nickname", nickname).putExtra("figureurl_qq_1", "").putExtra("gender", "男"))
+
 internal fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-// WeChat's SDK ships class files without stack map frames: instrumenting them makes Robolectric
-// write the frames (as for UMeng in robolectric.properties).
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    private val server = AppServer()
+    @get:Rule
+    val server = ServerRule()
 
     @Before
-    fun setUp() {
-        System.setProperty("app.server.url", server.start())
-        InitSDKTolls.initSDK() // as after the first launch's consent
-    }
+    fun setUp() = InitSDKTolls.initSDK() // as after the first launch's consent
 
     @After
-    fun tearDown() {
-        destroyLaunched()
-        server.stop()
-    }
+    fun tearDown() = destroyLaunched()
 
     private fun openPerson() = launch(PersonActivity::class.java).get()
 
@@ -166,10 +165,7 @@ class AccountTest {
         val person = openPerson()
         loginThroughDialog(person.binding.viewName) { it.binding.btnQqLogin }
         assertNull(nextStartedActivity()) // no QQ app here: the sign-in comes only as its result
-        val result = Intent().putExtra("access_token", "token-1").putExtra("expires_in", "7776000")
-            .putExtra("openid", "qq-open-1").putExtra("nickname", "小明")
-            .putExtra("figureurl_qq_1", "").putExtra("gender", "男")
-        shadowOf(person).callOnActivityResult(11101, Activity.RESULT_OK, result)
+        qqReturns(person, "qq-open-1", "小明")
         idleUntil { person.binding.viewName.text == "小明" }
         assertEquals("UserIsLogin", SpUtils.getString("LoginSatus"))
         assertEquals("qq-open-1", SpUtils.mmkv!!.decodeParcelable("TAG_LOGIN_BEAN", LoginBean::class.java)!!.openId)
@@ -177,20 +173,23 @@ class AccountTest {
     }
 
     @Test
-    fun logoutAndCancelClearTheLogin() {
+    fun logoutAndCancelClearTheLoginAndEndTheQqSession() {
         val person = openPerson()
         // Nothing stored yet (a fresh install) counts as logged out.
         person.binding.btnSet.performClick()
         (ShadowDialog.getLatestDialog() as LoginoutDialog).binding.tvZx.performClick()
         assertEquals("您还未登录！！", ShadowToast.getTextOfLatestToast())
 
-        weChatLogin(person, "code-2")
+        loginThroughDialog(person.binding.viewName) { it.binding.btnQqLogin }
+        qqReturns(person, "qq-open-2", "小刚")
+        idleUntil { person.binding.viewName.text == "小刚" }
         person.binding.viewTc.performClick()
         (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
         assertEquals("已退出登录~", ShadowToast.getTextOfLatestToast())
         assertEquals("未登录", person.binding.viewName.text)
         assertEquals(View.GONE, person.binding.viewTc.visibility)
         assertNull(SpUtils.mmkv!!.decodeParcelable("TAG_LOGIN_BEAN", LoginBean::class.java))
+        assertFalse(BaseApplication.mTencent!!.isSessionValid) // else the next QQ login would not start
 
         weChatLogin(person, "code-2")
         person.binding.btnSet.performClick()
@@ -198,6 +197,9 @@ class AccountTest {
         assertEquals("已退出登录~", ShadowToast.getTextOfLatestToast())
         assertEquals("UserNotLogin", SpUtils.getString("LoginSatus"))
         assertEquals("未登录", person.binding.viewName.text)
+        // A screen opened later does not exchange WeChat's earlier code again.
+        openPerson()
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
     }
 
     @Test

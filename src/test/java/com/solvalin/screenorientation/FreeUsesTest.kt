@@ -31,7 +31,6 @@ class FreeUsesTest {
     @Before
     fun limits() {
         ShadowSettings.setCanDrawOverlays(true)
-        SpUtils.put("MAX_TIMES", 3)
         SpUtils.put("MAX_VIDEO", 1)
         SpUtils.put("showAdvert", true)
         SpUtils.put("showDiscuss", true)
@@ -69,7 +68,7 @@ class FreeUsesTest {
     }
 
     @Test
-    fun reviewingOpensTheMarketOnceAndGivesTheFreeChoicesBack() {
+    fun reviewingOpensTheMarketOnceAndKeepsTheLimit() {
         val main = launchMain()
         repeat(3) { main.choose(portrait) }
         val review = main.choose(portrait)!!.view(R.id.tv_Review)
@@ -77,8 +76,6 @@ class FreeUsesTest {
         review.performClick()
         assertEquals("market://details?id=com.solvalin.screenorientation", nextStartedActivity()!!.dataString)
         assertFalse(SpUtils.getBoolean("HasDiscuss", true))
-
-        repeat(3) { assertNull(main.choose(portrait)) }
         assertFalse(main.choose(portrait)!!.view(R.id.tv_Review).isVisible)
     }
 

@@ -113,6 +113,8 @@ class LaunchTest {
     @Test
     fun laterLaunchGoesStraightOn() {
         SpUtils.put("TAG_FIRST_LAUNCH", false)
+        RuntimeEnvironment.getApplication().onCreate() // the app's start reads the stored consent
+        assertNotNull(BaseApplication.mWxApi)
         val splash = launchApp()
         assertNull(secrecyDialog())
         assertNull(nextStartedActivity())

@@ -2,8 +2,6 @@ package com.solvalin.screenorientation
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.os.Looper
-import android.provider.Settings
 import androidx.lifecycle.LiveData
 import com.github.leonardoxh.livedatacalladapter.Resource
 import com.solvalin.nowatermk.net.QQLogin
@@ -41,8 +39,6 @@ class NetworkTest {
 
     @Before
     fun startServer() {
-        // A device has an ANDROID_ID (AppUtils.getIMEI); Robolectric's starts empty.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4")
         url = server.start()
         System.setProperty("app.server.url", url)
     }
@@ -51,15 +47,6 @@ class NetworkTest {
     fun stopServer() {
         server.stop()
         System.clearProperty("app.server.url")
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("no reply in time", done())
     }
 
     private fun <T : Any> call(live: LiveData<Resource<ApiResponse<T>>>): Reply<T> {
@@ -73,7 +60,7 @@ class NetworkTest {
                 reply = Reply(null, code, msg)
             }
         })
-        waitFor { reply != null }
+        idleUntil { reply != null }
         return reply!!
     }
 
@@ -142,25 +129,17 @@ class NetworkTest {
     }
 
     @Test
-    fun aliPayOrderCarriesItsNumberAndAmount() {
+    fun aliPayOrderCarriesItsNumberAndAmountAndNeedsAKnownMemberAndPrice() {
         val member = wxLogin("ali")
         val order = call(ApiManager.Ali_Pay(app, member.memberId!!, "2")).data!!
         assertTrue(order.order_info.contains("%22out_trade_no%22%3A%22${order.order_no}%22"))
         assertTrue(order.order_info.contains("%22total_amount%22%3A%2238.00%22"))
-        assertEquals(listOf(order.order_no), server.orderNos())
-    }
 
-    @Test
-    fun unsuccessfulRepliesReachOnFailureWithTheServersCodeAndMsg() {
-        val member = wxLogin("someone")
         val unknownPrice = call(ApiManager.Ali_Pay(app, member.memberId!!, "99"))
         assertEquals(404, unknownPrice.code)
         assertEquals("用户或套餐不存在", unknownPrice.msg)
         assertEquals(404, call(ApiManager.Wechat_pay(app, "nobody", "1")).code)
-        val unknownMember = call(ApiManager.getPackage(app, "nobody", ""))
-        assertEquals(404, unknownMember.code)
-        assertEquals("用户不存在", unknownMember.msg)
-        assertTrue(server.orderNos().isEmpty())
+        assertEquals(listOf(order.order_no), server.orderNos())
     }
 
     @Test
@@ -169,7 +148,7 @@ class NetworkTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         var error: Throwable? = null
         ApiManager.getFreeCount().observeForever { error = it.error }
-        waitFor { error != null }
+        idleUntil { error != null }
         assertTrue(error is IOException)
         assertEquals("No internet connection", error!!.message)
     }

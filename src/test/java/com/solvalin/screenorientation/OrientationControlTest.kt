@@ -1,23 +1,33 @@
 package com.solvalin.screenorientation
 
 import android.Manifest
+import android.app.Notification
+import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
 import com.solvalin.screenorientation.notification.NotificationHelper
+import com.solvalin.screenorientation.setting.ControlPreference
+import com.solvalin.screenorientation.tools.ControlStatusReceiver
 import com.solvalin.screenorientation.view.CheckItemView
+import com.solvalin.screenorientation.view.FunctionButton
 import com.solvalin.screenorientation.view.FunctionButton.LauncherButton
 import com.solvalin.screenorientation.view.FunctionButton.OrientationButton
-import com.solvalin.screenorientation.view.FunctionButton
 import com.solvalin.screenorientation.widget.Functions
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -110,6 +120,13 @@ class OrientationControlTest {
             .map { shadowOf(views.findViewById<ImageView>(it.second).drawable).createdFromResId }
         assertEquals((defaults - OrientationButton.REVERSE_LANDSCAPE).map { Functions.find(it)!!.icon }, shown)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, overlay()!!.screenOrientation)
+
+        app.sendBroadcast(Intent(ControlStatusReceiver.ACTION).setPackage(app.packageName)
+            .putExtra(ControlStatusReceiver.EXTRA_CONTROL_PREFERENCE, ControlPreference(true, true)))
+        idle()
+        val secret = shadowOf(service.get()).lastForegroundNotification
+        assertEquals(Notification.VISIBILITY_SECRET, secret.visibility)
+        assertEquals(R.mipmap.ic_blank, secret.smallIcon.resId)
     }
 
     @Test
@@ -126,6 +143,16 @@ class OrientationControlTest {
         idle()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
         assertFalse(landscape.isSelected)
+        val shapes = notification(service).let { v -> NotificationHelper.slots.map { v.findViewById<ImageView>(it.third).colorFilter } }
+        val filter = { color: Int -> PorterDuffColorFilter(app.getColor(color), PorterDuff.Mode.SRC_ATOP) }
+        assertEquals(listOf(R.color.bg_notification_selected, R.color.bg_notification).map(filter), shapes.take(2))
+
+        val settings = defaults.indexOf(LauncherButton.SETTINGS)
+        activity.sample(settings).performClick()
+        idle()
+        assertEquals(app.getString(R.string.text_set), ShadowToast.getTextOfLatestToast())
+        notification(service).findViewById<View>(NotificationHelper.slots[settings].first).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -156,8 +183,24 @@ class OrientationControlTest {
         val activity = launch()
         activity.click(R.id.btn_state)
         assertNull(shadowOf(app).nextStartedService)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("OverlayPermissionDialog"))
         assertEquals(app.getString(R.string.text_state), activity.text(R.id.text_state))
+        val dialog = activity.supportFragmentManager.findFragmentByTag("OverlayPermissionDialog") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
+    }
+
+    @Test
+    fun theNotificationPermissionIsAskedOnce() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val activity = launch()
+        activity.click(R.id.btn_state)
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        assertNull(shadowOf(app).nextStartedService)
+        activity.click(R.id.btn_state)
+        assertNotNull(shadowOf(app).nextStartedService)
     }
 
     @Test
@@ -189,6 +232,9 @@ class OrientationControlTest {
             SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(9.8f, 0f, 0f)).build()
         )
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))
+        idle()
+        assertEquals(app.getString(R.string.caution_consumes_power), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

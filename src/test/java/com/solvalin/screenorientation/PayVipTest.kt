@@ -1,6 +1,5 @@
 package com.solvalin.screenorientation
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Paint
@@ -91,6 +90,7 @@ class PayVipTest {
     @Test
     fun weChatOrderMarkedPaidMakesTheMemberVipEverywhere() {
         installWeChat()
+        val person = launch(PersonActivity::class.java).pause().stop() // the VIP page opens over it
         val pay = openPayVip().get()
         pay.binding.viewWx.performClick()
         loginThroughDialog(pay.binding.viewSure) { it.binding.btnWxLogin }
@@ -110,9 +110,9 @@ class PayVipTest {
         latestAlert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idleUntil { pay.isFinishing }
 
-        val person = launch(PersonActivity::class.java).get()
-        assertEquals("会员到期时间", person.binding.tvVipTitle.text)
-        assertEquals("到期时间:" + SimpleDateFormat("yyyy.MM.dd").format(Date(vipTime)), person.binding.tvVipTime.text)
+        person.restart().resume()
+        assertEquals("会员到期时间", person.get().binding.tvVipTitle.text)
+        assertEquals("到期时间:" + SimpleDateFormat("yyyy.MM.dd").format(Date(vipTime)), person.get().binding.tvVipTime.text)
 
         // At the next start, MainActivity refreshes the stored login's VIP state from initV2.
         SpUtils.put("LoginSatus", "UserIsLogin")
@@ -123,16 +123,13 @@ class PayVipTest {
     }
 
     @Test
-    fun unpaidWeChatOrdersEndInAToastOrTheFailureDialog() {
+    fun unpaidOrdersEndInAToastOrTheFailureDialogAndGiveNoVip() {
         val controller = openPayVip()
         val pay = controller.get()
         pay.binding.viewWx.performClick()
         // QQ sign-in from this screen; then the purchase goes on, but WeChat isn't installed.
         loginThroughDialog(pay.binding.viewSure) { it.binding.btnQqLogin }
-        val result = Intent().putExtra("access_token", "token-pay").putExtra("expires_in", "7776000")
-            .putExtra("openid", "qq-open-pay").putExtra("nickname", "小红")
-            .putExtra("figureurl_qq_1", "").putExtra("gender", "女")
-        shadowOf(pay).callOnActivityResult(11101, Activity.RESULT_OK, result)
+        qqReturns(pay, "qq-open-pay", "小红")
         idleUntil { ShadowToast.getTextOfLatestToast() == "您还未安装微信客户端！" }
         assertEquals("UserIsLogin", SpUtils.getString("LoginSatus"))
         assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
@@ -154,13 +151,21 @@ class PayVipTest {
         idleUntil { latestAlert() != null }
         assertEquals("支付失败！请联系工作人员！\n订单未支付", shadowOf(latestAlert()).message)
         assertEquals(2, server.orderNos().size)
+
+        ShadowToast.reset()
+        openPayVip() // a page opened later does not take WeChat's earlier answer
+        assertNull(ShadowToast.getTextOfLatestToast())
+        SpUtils.put("LoginSatus", "UserIsVip")
+        launch(MainActivity::class.java) // the next start asks the server: no VIP
+        idleUntil { SpUtils.getString("LoginSatus") == "UserIsLogin" }
     }
 
     @Test
     fun startDropsAStoredLoginTheServerDoesNotKnow() {
         SpUtils.put("TAG_LOGIN_BEAN", LoginBean(null, "wx-unknown", false, 0L, false, "99999"))
         SpUtils.put("LoginSatus", "UserIsLogin")
-        launch(MainActivity::class.java)
+        launch(MainActivity::class.java).get().binding.ivMenu.performClick()
         idleUntil { SpUtils.getString("LoginSatus") == "UserNotLogin" }
+        assertEquals(PersonActivity::class.java.name, nextStartedActivity()!!.component!!.className)
     }
 }

@@ -29,12 +29,9 @@ class AdvertUtils {
     }
 
     /**
-     * 特权：去应用市场评价后，name 今天的次数清零，再得 MAX_TIMES 次
+     * 去应用市场评价：只在 name 自己的键下记一次，不改免费次数
      */
-    fun putTimes_TQ(name: String) {
-        SpUtils.put("spKeyDayCount$name", 0)
-        SpUtils.put("spKeyLastTime$name", getCurrentDateLong())
-    }
+    fun putTimes_TQ(name: String) = putTimes("TQ_$name")
 
     /**
      * type 今天看过的激励视频次数

@@ -20,7 +20,6 @@ object SpUtils {
             is Boolean -> mmkv?.encode(key, value)
             is Int -> mmkv?.encode(key, value)
             is Long -> mmkv?.encode(key, value)
-            is Float -> mmkv?.encode(key, value)
             is String -> mmkv?.encode(key, value)
             is Parcelable -> mmkv?.encode(key, value)
             is Serializable -> mmkv?.encode(key, Gson().toJson(value))
