@@ -63,10 +63,9 @@ class AppServer {
         "/screenorientation/initV2" to ::initV2,
     )
 
-    /** Listens on 127.0.0.1 (port 0: any free port) and returns the base URL. */
-    @JvmOverloads
-    fun start(port: Int = 0): String {
-        val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    /** Listens on a free port of 127.0.0.1 and returns the base URL. */
+    fun start(): String {
+        val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         http.createContext("/") { exchange ->
             try {
                 handle(exchange)
@@ -262,9 +261,4 @@ class AppServer {
 
     private fun randomHex(bytes: Int) =
         ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
-}
-
-/** Runs the server standalone: `AppServerKt [port]` prints its base URL. */
-fun main(args: Array<String>) {
-    println(AppServer().start(args.firstOrNull()?.toInt() ?: 0))
 }

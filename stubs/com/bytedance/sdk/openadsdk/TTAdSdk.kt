@@ -45,11 +45,11 @@ class TTAdConfig private constructor() {
 
 /** What the app lets the SDK read from the device. */
 abstract class TTCustomController {
-    open fun alist(): Boolean = true
-    open fun getDevImei(): String? = null
-    open fun getDevOaid(): String? = null
-    open fun isCanUseAndroidId(): Boolean = true
-    open fun isCanUsePhoneState(): Boolean = true
+    abstract fun alist(): Boolean
+    abstract fun getDevImei(): String?
+    abstract fun getDevOaid(): String?
+    abstract fun isCanUseAndroidId(): Boolean
+    abstract fun isCanUsePhoneState(): Boolean
 }
 
 class TTAdManager internal constructor() {

@@ -20,11 +20,9 @@ import com.solvalin.screenorientation.tools.getInstalledPackagesCompat
 import com.solvalin.screenorientation.tools.queryIntentActivitiesCompat
 import com.solvalin.screenorientation.view.UsageAppPermissionDialog
 import com.solvalin.screenorientation.widget.Functions
-import com.solvalin.screenorientation.widget.OrientationPreference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -144,8 +142,6 @@ class EachAppActivity : Hilt_EachAppActivity() {
     private fun categoryIntent(category: String): Intent {
         return Intent(Intent.ACTION_MAIN).addCategory(category)
     }
-
-    private val orientationPreferenceFlow = MutableSharedFlow<OrientationPreference>(1)
 
     private fun PackageManager.appInfo(
         info: PackageItemInfo,

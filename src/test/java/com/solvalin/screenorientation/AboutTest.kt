@@ -46,18 +46,14 @@ class AboutTest {
     }
 
     @Test
-    fun agreementLoadsTheDocumentOfItsTitle() {
-        mapOf("用户协议" to "directionYH.txt", "隐私政策" to "directionYS.txt", "会员协议" to "zhifu.txt")
-            .forEach { (title, document) ->
-                val page = agreement(title)
-                assertEquals(title, page.binding.tvTitle.text.toString())
-                assertTrue(shadowOf(page.binding.wb).lastLoadedUrl.endsWith("/$document"))
-            }
-    }
-
-    @Test
-    fun agreementShowsProgressWhileLoadingAndBackGoesBackInThePage() {
-        val page = agreement("用户协议")
+    fun agreementLoadsItsTitlesDocumentShowsProgressAndGoesBackInThePage() {
+        val page = mapOf("隐私政策" to "directionYS.txt", "会员协议" to "zhifu.txt", "用户协议" to "directionYH.txt")
+            .map { (title, document) ->
+                agreement(title).also {
+                    assertEquals(title, it.binding.tvTitle.text.toString())
+                    assertTrue(shadowOf(it.binding.wb).lastLoadedUrl.endsWith("/$document"))
+                }
+            }.last()
         val web = page.binding.wb
         val client = shadowOf(web).webViewClient
         client.onPageStarted(web, "https://agreements.example/directionYH.txt", null)
@@ -111,7 +107,7 @@ class AboutTest {
 
     @Test
     fun reviewPromptChoicesAreStored() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchMain()
         val model = ViewModelProvider(main)[ReviewDialogViewModel::class.java]
         model.onReview()
         model.onReport()

@@ -1,12 +1,6 @@
 package com.solvalin.screenorientation
 
-import android.app.Activity
 import android.content.ClipboardManager
-import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.os.Bundle
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import com.solvalin.nowatermk.net.LoginBean
@@ -17,9 +11,6 @@ import com.solvalin.screenorientation.tools.view.ConfirmDialog
 import com.solvalin.screenorientation.tools.view.LoginDialog
 import com.solvalin.screenorientation.tools.view.LoginoutDialog
 import com.solvalin.screenorientation.view.LoadingDialog
-import com.solvalin.screenorientation.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,72 +20,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
-
-/** Runs the main looper and its clock until [done] holds: server replies come on OkHttp threads. */
-internal fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        Thread.sleep(20)
-    }
-}
-
-internal fun installWeChat() = shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
-    PackageInfo().apply {
-        packageName = "com.tencent.mm"
-        applicationInfo = ApplicationInfo().apply {
-            packageName = "com.tencent.mm"
-            metaData = Bundle().apply { // where WeChat takes payment requests, as its manifest says
-                putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.plugin.base.stub.WXPayEntryActivity")
-            }
-        }
-    })
-
-/** The WeChat app hands [resp] back to the app's [entry] activity, with its channel's checksum. */
-internal fun <T : Activity> weChatReturns(entry: Class<T>, resp: BaseResp): T {
-    val intent = Intent(RuntimeEnvironment.getApplication(), entry)
-        .putExtras(Bundle().also { resp.toBundle(it) })
-        .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-        .putExtra("_mmessage_sdkVersion", 1)
-        .putExtra("_mmessage_appPackage", "com.tencent.mm")
-        .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(null, 1, "com.tencent.mm"))
-    return launch(entry, intent).get()
-}
-
-private val launched = mutableListOf<ActivityController<*>>()
-
-/** Starts [cls] as the system would; [destroyLaunched] ends them, so none outlives its test on the bus. */
-internal fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
-    Robolectric.buildActivity(cls, intent).also { launched += it }.setup()
-
-internal fun destroyLaunched() {
-    launched.forEach { it.destroy() }
-    launched.clear()
-}
-
-/** Opens the login dialog with [open], agrees and taps [button] (btnWxLogin or btnQqLogin). */
-internal fun loginThroughDialog(open: View, button: (LoginDialog) -> View) {
-    open.performClick()
-    val dialog = ShadowDialog.getLatestDialog() as LoginDialog
-    if (!dialog.binding.llAgreement.isSelected) dialog.binding.llAgreement.performClick()
-    button(dialog).performClick()
-}
-
-/** The QQ app hands its sign-in of [openid] (with the profile) back to [activity]. */
-internal fun qqReturns(activity: Activity, openid: String, nickname: String) = shadowOf(activity).callOnActivityResult(
-    11101, Activity.RESULT_OK, Intent().putExtra("access_token", "token-$openid").putExtra("expires_in", "7776000")
-        .putExtra("openid", openid).putExtra("nickname", nickname).putExtra("figureurl_qq_1", "").putExtra("gender", "男"))
-
-internal fun nextStartedActivity(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -111,9 +39,7 @@ class AccountTest {
 
     private fun weChatLogin(person: PersonActivity, code: String) {
         installWeChat()
-        loginThroughDialog(person.binding.viewName) { it.binding.btnWxLogin }
-        assertEquals("com.tencent.mm", nextStartedActivity()!!.component!!.packageName)
-        assertTrue(weChatReturns(WXEntryActivity::class.java, SendAuth.Resp().apply { this.code = code }).isFinishing)
+        weChatSignIn(person.binding.viewName, code)
         idleUntil { SpUtils.getString("LoginSatus") == "UserIsLogin" && !person.binding.viewName.text.contains("未登录") }
     }
 
@@ -153,8 +79,7 @@ class AccountTest {
     fun weChatLoginRefusedByTheServerClosesTheScreen() {
         val person = openPerson()
         installWeChat()
-        loginThroughDialog(person.binding.viewName) { it.binding.btnWxLogin }
-        weChatReturns(WXEntryActivity::class.java, SendAuth.Resp().apply { code = "" })
+        weChatSignIn(person.binding.viewName, "")
         idleUntil { person.isFinishing }
         assertEquals("登陆失败", ShadowToast.getTextOfLatestToast())
         assertEquals("", SpUtils.getString("LoginSatus"))

@@ -11,12 +11,10 @@ import android.content.IntentFilter
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
@@ -37,16 +35,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowWindowManagerImpl
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EachAppTest {
     private val app = RuntimeEnvironment.getApplication() as BaseApplication
-
-    private fun idle(millis: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun install(packageName: String, label: String, launcher: Boolean) {
         val pm = shadowOf(app.packageManager)
@@ -67,16 +60,10 @@ class EachAppTest {
     }
 
     // The list loads off the main thread; it is shown once the progress bar hides.
-    private fun launch(): EachAppActivity {
+    private fun openEachApp(): EachAppActivity {
         val activity = Robolectric.buildActivity(EachAppActivity::class.java).setup().get()
-        val progress = activity.findViewById<View>(R.id.progress_bar)
-        val end = System.currentTimeMillis() + 5000
-        while (progress.isVisible && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertFalse(progress.isVisible)
-        idle()
+        idleUntil { !activity.findViewById<View>(R.id.progress_bar).isVisible }
+        idleFor(50)
         return activity
     }
 
@@ -88,7 +75,7 @@ class EachAppTest {
 
     private fun EachAppActivity.click(id: Int) {
         findViewById<View>(id).performClick()
-        idle()
+        idleFor(50)
     }
 
     private fun <T : View> View.find(type: Class<T>): T? =
@@ -98,14 +85,14 @@ class EachAppTest {
     // Taps the app's row, then the dialog's row at index (the orientations, then clear).
     private fun EachAppActivity.choose(label: String, index: Int): Dialog {
         rows().first { it.text(R.id.app_name) == label }.performClick()
-        idle()
+        idleFor(50)
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.window!!.decorView.find(RecyclerView::class.java)!!
         assertEquals(Functions.orientations.size + 1, list.adapter!!.itemCount)
         list.scrollToPosition(index)
-        idle()
+        idleFor(50)
         list.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        idle()
+        idleFor(50)
         return dialog
     }
 
@@ -114,7 +101,7 @@ class EachAppTest {
         install("com.example.zeta", "Zeta", true)
         install("com.example.alpha", "Alpha", true)
         install("org.sample.tool", "Beta", false)
-        val activity = launch()
+        val activity = openEachApp()
         assertNull(activity.supportFragmentManager.findFragmentByTag("UsageAppPermissionDialog"))
         assertEquals(listOf("Alpha", "Zeta"), activity.labels())
         assertEquals("com.example.alpha", activity.rows()[0].text(R.id.app_package))
@@ -127,10 +114,10 @@ class EachAppTest {
         activity.click(R.id.ib_search)
         assertTrue(activity.findViewById<View>(R.id.ll_edt).isVisible)
         search.text = "ZET"
-        idle()
+        idleFor(50)
         assertEquals(listOf("Zeta"), activity.labels())
         search.text = "org.sample"
-        idle()
+        idleFor(50)
         assertEquals(listOf("Beta"), activity.labels())
 
         activity.click(R.id.iv_close)
@@ -149,24 +136,19 @@ class EachAppTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT
         )
-        val activity = launch()
+        val activity = openEachApp()
         val dialog = activity.supportFragmentManager
             .findFragmentByTag("UsageAppPermissionDialog") as UsageAppPermissionDialog
         (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        idleFor(50)
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
     }
-
-    private fun overlay(): WindowManager.LayoutParams =
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-            .map { it.layoutParams as WindowManager.LayoutParams }
-            .single { it.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
 
     private fun comesToForeground(packageName: String) {
         shadowOf(app.getSystemService(UsageStatsManager::class.java))
             // The service asks for the events up to its own (real) now, end excluded.
             .addEvent(packageName, System.currentTimeMillis() - 1, UsageEvents.Event.MOVE_TO_FOREGROUND)
-        idle(1100)
+        idleFor(1100)
     }
 
     @Test
@@ -174,7 +156,7 @@ class EachAppTest {
         install("com.example.game", "Game", true)
         install("com.example.reader", "Reader", true)
         app.preferenceRepository.orientationPreferenceRepository.updateOrientation(Orientation.PORTRAIT)
-        val activity = launch()
+        val activity = openEachApp()
 
         val landscape = Functions.orientations.indexOfFirst { it.function.orientation == Orientation.LANDSCAPE }
         assertFalse(activity.choose("Game", landscape).isShowing)
@@ -183,12 +165,12 @@ class EachAppTest {
         assertEquals(app.getString(Functions.find(Orientation.LANDSCAPE)!!.label), row.text(R.id.orientation_name))
 
         Robolectric.buildService(MainService::class.java).create()
-        idle()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay().screenOrientation)
+        idleFor(50)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
         comesToForeground("com.example.game")
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlay().screenOrientation)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, overlay()!!.screenOrientation)
         comesToForeground("com.example.reader")
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay().screenOrientation)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, overlay()!!.screenOrientation)
 
         // Clear removes the app's orientation.
         activity.choose("Game", Functions.orientations.size)

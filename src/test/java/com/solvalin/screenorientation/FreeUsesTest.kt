@@ -3,7 +3,6 @@ package com.solvalin.screenorientation
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
-import com.solvalin.screenorientation.notification.NotificationHelper
 import com.solvalin.screenorientation.tools.AdvertUtils
 import com.solvalin.screenorientation.tools.SpUtils
 import org.junit.Assert.assertEquals
@@ -14,7 +13,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
@@ -35,12 +33,6 @@ class FreeUsesTest {
         SpUtils.put("showAdvert", true)
         SpUtils.put("showDiscuss", true)
     }
-
-    private fun launchMain(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-
-    private fun MainActivity.sample(slot: Int): View =
-        findViewById<View>(R.id.notification_sample).findViewById(NotificationHelper.slots[slot].first)
 
     /** Chooses the slot's orientation; the VIP dialog it opened, if any. */
     private fun MainActivity.choose(slot: Int): AlertDialog? {

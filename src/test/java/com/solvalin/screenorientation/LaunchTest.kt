@@ -1,6 +1,5 @@
 package com.solvalin.screenorientation
 
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import com.solvalin.screenorientation.base.BaseApplication
@@ -16,38 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubserver.AppServer
 import java.net.InetSocketAddress
-import java.time.Duration
-
-internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-internal fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-/** The app's server replacement on loopback, with the app pointed at it. */
-class ServerRule : ExternalResource() {
-    private val server = AppServer()
-    override fun before() {
-        System.setProperty("app.server.url", server.start())
-    }
-
-    override fun after() = server.stop()
-}
-
-/** Opens the manifest's launcher activity, as the user does from the home screen. */
-internal fun launchApp(): SplashActivity {
-    val app = RuntimeEnvironment.getApplication()
-    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-    assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-    return Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get().also { idle() }
-}
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {

@@ -9,13 +9,12 @@ import com.solvalin.screenorientation.net.ApiManager
 import com.solvalin.screenorientation.net.ApiObserver
 import com.solvalin.screenorientation.net.ApiResponse
 import com.solvalin.screenorientation.net.DownloadUtil
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,22 +31,12 @@ import java.util.concurrent.TimeUnit
 class NetworkTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = AppServer()
-    private lateinit var url: String
+
+    @get:Rule
+    val serverRule = ServerRule(server)
 
     /** What ApiObserver handed on: the data of a success, or the code and msg of a failure. */
     private class Reply<T>(val data: T?, val code: Int? = null, val msg: String? = null)
-
-    @Before
-    fun startServer() {
-        url = server.start()
-        System.setProperty("app.server.url", url)
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty("app.server.url")
-    }
 
     private fun <T : Any> call(live: LiveData<Resource<ApiResponse<T>>>): Reply<T> {
         var reply: Reply<T>? = null
@@ -159,7 +148,7 @@ class NetworkTest {
         var saved: File? = null
         var progress = 0
         val dir = File(app.cacheDir, "downloads/nested")
-        DownloadUtil.get().download("$url/download/data.json", dir.path, "data.json",
+        DownloadUtil.get().download("${serverRule.url}/download/data.json", dir.path, "data.json",
             object : DownloadUtil.OnDownloadListener {
                 override fun onDownloadSuccess(file: File) {
                     saved = file

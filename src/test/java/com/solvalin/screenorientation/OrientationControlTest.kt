@@ -9,10 +9,8 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.GridLayout
 import android.widget.ImageView
@@ -42,12 +40,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class OrientationControlTest {
@@ -65,11 +61,6 @@ class OrientationControlTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun launch(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
-
     private fun MainActivity.click(id: Int) {
         findViewById<View>(id).performClick()
         idle()
@@ -84,10 +75,6 @@ class OrientationControlTest {
         idle()
     }
 
-    // The sample's button in the given slot.
-    private fun MainActivity.sample(slot: Int): View =
-        findViewById<View>(R.id.notification_sample).findViewById(NotificationHelper.slots[slot].first)
-
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun enable(activity: MainActivity): ServiceController<MainService> {
@@ -101,14 +88,9 @@ class OrientationControlTest {
     private fun notification(service: ServiceController<MainService>): View =
         shadowOf(service.get()).lastForegroundNotification.contentView.apply(app, FrameLayout(app))
 
-    private fun overlay(): WindowManager.LayoutParams? =
-        Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
-            .map { it.layoutParams as WindowManager.LayoutParams }
-            .singleOrNull { it.type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY }
-
     @Test
     fun enablingStartsTheForegroundServiceWithTheChosenFunctions() {
-        val activity = launch()
+        val activity = launchMain()
         assertEquals(app.getString(R.string.text_state), activity.text(R.id.text_state))
         activity.toggle(OrientationButton.REVERSE_LANDSCAPE)
         val service = enable(activity)
@@ -131,7 +113,7 @@ class OrientationControlTest {
 
     @Test
     fun choicesInTheSampleAndTheNotificationSetTheOverlay() {
-        val activity = launch()
+        val activity = launchMain()
         val service = enable(activity)
         val landscape = activity.sample(defaults.indexOf(OrientationButton.LANDSCAPE))
         landscape.performClick()
@@ -152,12 +134,12 @@ class OrientationControlTest {
         idle()
         assertEquals(app.getString(R.string.text_set), ShadowToast.getTextOfLatestToast())
         notification(service).findViewById<View>(NotificationHelper.slots[settings].first).performClick()
-        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals(MainActivity::class.java.name, nextStartedActivity()?.component?.className)
     }
 
     @Test
     fun functionsStayBetweenOneAndSixAndCautionFollowsPower() {
-        val activity = launch()
+        val activity = launchMain()
         activity.toggle(OrientationButton.FULL_SENSOR)
         activity.toggle(OrientationButton.SENSOR_LIE_LEFT)
         assertEquals(app.getString(R.string.toast_select_item_max), ShadowToast.getTextOfLatestToast())
@@ -180,7 +162,7 @@ class OrientationControlTest {
     @Test
     fun withoutOverlayPermissionTheDialogShowsInstead() {
         ShadowSettings.setCanDrawOverlays(false)
-        val activity = launch()
+        val activity = launchMain()
         activity.click(R.id.btn_state)
         assertNull(shadowOf(app).nextStartedService)
         assertEquals(app.getString(R.string.text_state), activity.text(R.id.text_state))
@@ -195,7 +177,7 @@ class OrientationControlTest {
     @Test
     fun theNotificationPermissionIsAskedOnce() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val activity = launch()
+        val activity = launchMain()
         activity.click(R.id.btn_state)
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
         assertNull(shadowOf(app).nextStartedService)
@@ -205,7 +187,7 @@ class OrientationControlTest {
 
     @Test
     fun disablingStopsTheServiceAndRemovesTheOverlay() {
-        val activity = launch()
+        val activity = launchMain()
         val service = enable(activity)
         assertNotNull(overlay())
         while (shadowOf(app).nextStoppedService != null) continue
@@ -221,7 +203,7 @@ class OrientationControlTest {
         val sensorManager = app.getSystemService(SensorManager::class.java)
         val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
         shadowOf(sensorManager).addSensor(accelerometer)
-        val activity = launch()
+        val activity = launchMain()
         enable(activity)
         activity.toggle(OrientationButton.SENSOR_LIE_LEFT)
         activity.sample(defaults.size).performClick()
@@ -239,7 +221,7 @@ class OrientationControlTest {
 
     @Test
     fun sensorOrientationWithoutAccelerometerToasts() {
-        val activity = launch()
+        val activity = launchMain()
         enable(activity)
         activity.toggle(OrientationButton.SENSOR_HEADSTAND)
         activity.sample(defaults.size).performClick()
@@ -264,7 +246,7 @@ class OrientationControlTest {
 
     @Test
     fun theCheckPanelCollapsesAndExpands() {
-        val activity = launch()
+        val activity = launchMain()
         val panel = activity.findViewById<View>(R.id.ll_check)
         assertTrue(activity.findViewById<View>(R.id.el_check).isVisible && panel.isVisible)
         activity.click(R.id.iv_up)

@@ -3,7 +3,6 @@ package com.solvalin.screenorientation
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Paint
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.ImageView
@@ -12,9 +11,7 @@ import com.solvalin.nowatermk.net.LoginBean
 import com.solvalin.screenorientation.tools.InitSDKTolls
 import com.solvalin.screenorientation.tools.SpUtils
 import com.solvalin.screenorientation.view.LoadingDialog
-import com.solvalin.screenorientation.wxapi.WXEntryActivity
 import com.solvalin.screenorientation.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,17 +37,14 @@ import java.util.Date
 class PayVipTest {
     private val server = AppServer()
 
+    @get:Rule
+    val serverRule = ServerRule(server)
+
     @Before
-    fun setUp() {
-        System.setProperty("app.server.url", server.start())
-        InitSDKTolls.initSDK() // as after the first launch's consent
-    }
+    fun setUp() = InitSDKTolls.initSDK() // as after the first launch's consent
 
     @After
-    fun tearDown() {
-        destroyLaunched()
-        server.stop()
-    }
+    fun tearDown() = destroyLaunched()
 
     private fun openPayVip() = launch(PayVipActivity::class.java).also { c ->
         idleUntil { c.get().binding.viewBottomName.text.isNotEmpty() }
@@ -93,9 +88,7 @@ class PayVipTest {
         val person = launch(PersonActivity::class.java).pause().stop() // the VIP page opens over it
         val pay = openPayVip().get()
         pay.binding.viewWx.performClick()
-        loginThroughDialog(pay.binding.viewSure) { it.binding.btnWxLogin }
-        nextStartedActivity() // the sign-in request
-        weChatReturns(WXEntryActivity::class.java, SendAuth.Resp().apply { code = "code-vip" })
+        weChatSignIn(pay.binding.viewSure, "code-vip")
         var toWeChat: Intent? = null
         idleUntil { toWeChat = nextStartedActivity(); toWeChat != null }
         assertEquals("com.tencent.mm", toWeChat!!.component!!.packageName) // the PayReq
@@ -141,7 +134,7 @@ class PayVipTest {
         weChatReturns(WXPayEntryActivity::class.java, PayResp().apply { errCode = -2 }) // cancelled
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败！" }
         controller.pause().resume()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertNull(latestAlert())
 
         // Back from WeChat without its answer: the order is queried, and it is unpaid.

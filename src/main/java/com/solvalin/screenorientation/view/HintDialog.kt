@@ -8,7 +8,7 @@ import com.solvalin.screenorientation.databinding.DialogHintBinding
 /**
  * 提示对话框，点确定关闭
  */
-class HintDialog(context: Context?) : BaseBindingDialog<DialogHintBinding>(context!!, R.style.DialogTheme) {
+class HintDialog(context: Context) : BaseBindingDialog<DialogHintBinding>(context, R.style.DialogTheme) {
 
     init {
         binding.viewConfirm.setOnClickListener { dismiss() }
