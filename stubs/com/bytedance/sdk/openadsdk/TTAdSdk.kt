@@ -1,6 +1,7 @@
 // Stands in for the Pangle/CSJ ad SDK's set-up and request classes (com.bytedance.sdk.openadsdk: TTAdSdk,
 // TTAdConfig, TTCustomController, TTAdManager, TTAdNative, AdSlot, TTAdLoadType, TTAdConstant), which no
-// registry serves. No ad service is reached: every load answers on the main looper with a placeholder ad.
+// registry serves. No ad service is reached: every load answers on the main looper with a placeholder ad;
+// a video ad, as the SDK's LOAD type does, is delivered twice: loaded, then cached.
 package com.bytedance.sdk.openadsdk
 
 import android.content.Context
@@ -116,10 +117,10 @@ class TTAdNative internal constructor(private val context: Context) {
         onMain { listener.onNativeExpressAdLoad(listOf(TTNativeExpressAd(context, adSlot))) }
 
     fun loadRewardVideoAd(adSlot: AdSlot, listener: RewardVideoAdListener?) =
-        onMain { listener?.onRewardVideoAdLoad(TTRewardVideoAd()) }
+        onMain { TTRewardVideoAd().let { listener?.onRewardVideoAdLoad(it); listener?.onRewardVideoCached(it) } }
 
     fun loadFullScreenVideoAd(adSlot: AdSlot, listener: FullScreenVideoAdListener?) =
-        onMain { listener?.onFullScreenVideoAdLoad(TTFullScreenVideoAd()) }
+        onMain { TTFullScreenVideoAd().let { listener?.onFullScreenVideoAdLoad(it); listener?.onFullScreenVideoCached(it) } }
 
     /** The splash ad loads and renders at once; it closes itself after timeout milliseconds. */
     @Suppress("UNUSED_PARAMETER")

@@ -106,6 +106,8 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
                                 }
 
                             })
+                    } else {
+                        ToastUtils.showLongToast(this@PayVipActivity, "支付失败！")
                     }
                 }
                 else -> {}
@@ -200,6 +202,11 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
             ToastUtils.showLongToastCenter(this, "您还未安装微信客户端！")
             return
         }
+        // The packages did not load (getPiceData failed): there is nothing to buy.
+        if (mConfigList.isEmpty()) {
+            ToastUtils.showLongToastCenter(this, "支付失败！")
+            return
+        }
         ApiManager.Wechat_pay(this, mMemberId.toString(), "" + mConfigList[moneyNumber].id)
             .observe(this, object : ApiObserver<OrderInofBean>() {
                 override fun onSuccess(response: ApiResponse<OrderInofBean>?) {
@@ -229,12 +236,18 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
     }
 
     fun payAli() {
+        if (mConfigList.isEmpty()) {
+            ToastUtils.showLongToastCenter(this, "支付失败！")
+            return
+        }
         ApiManager.Ali_Pay(
             this,
             mMemberId.toString(),
             "" + mConfigList[moneyNumber].id,
         ).observe(this, object : ApiObserver<OrderAliBean>() {
-            override fun onFailure(code: Int, msg: String?) {}
+            override fun onFailure(code: Int, msg: String?) {
+                ToastUtils.showLongToastCenter(this@PayVipActivity, "支付失败！")
+            }
             override fun onSuccess(response: ApiResponse<OrderAliBean>?) {
                 order_info_Ali = response!!.data!!.order_info
                 order_no = response.data!!.order_no
@@ -307,7 +320,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
                         }
 
                         override fun onFailure(code: Int, msg: String?) {
-
+                            ToastUtils.showLongToast(this@PayVipActivity, "支付失败！请联系工作人员！\n$msg")
                         }
 
                     })
@@ -420,6 +433,10 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
         if (!BaseApplication.mTencent!!.isSessionValid) {
             Tencent.setIsPermissionGranted(true)
             BaseApplication.mTencent!!.login(this, "all", qqShareListener)
+        } else {
+            // A session kept from an earlier QQ sign-in: go on to the profile and the server login.
+            openid = BaseApplication.mTencent!!.openId
+            getQQInfo()
         }
     }
 

@@ -339,11 +339,14 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
      * =================================== QQ登录的流程===========================================
      */
     private fun doLogin() {
-        // Login starts only when the stored QQ session is invalid; with a valid session a tap does
-        // nothing here.
+        // Login opens QQ only when the stored QQ session is invalid; a valid session goes on to the
+        // profile and the server login.
         if (!BaseApplication.mTencent!!.isSessionValid) {
             Tencent.setIsPermissionGranted(true)
             BaseApplication.mTencent!!.login(this, "all", qqShareListener)
+        } else {
+            openid = BaseApplication.mTencent!!.openId
+            getQQInfo()
         }
     }
 

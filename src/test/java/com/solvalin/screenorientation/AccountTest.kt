@@ -11,6 +11,9 @@ import com.solvalin.screenorientation.tools.view.ConfirmDialog
 import com.solvalin.screenorientation.tools.view.LoginDialog
 import com.solvalin.screenorientation.tools.view.LoginoutDialog
 import com.solvalin.screenorientation.view.LoadingDialog
+import com.solvalin.screenorientation.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -83,6 +86,9 @@ class AccountTest {
         idleUntil { person.isFinishing }
         assertEquals("登陆失败", ShadowToast.getTextOfLatestToast())
         assertEquals("", SpUtils.getString("LoginSatus"))
+        // A sign-in that WeChat could not send closes its entry screen too.
+        val failed = SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_SENT_FAILED }
+        assertTrue(weChatReturns(WXEntryActivity::class.java, failed).isFinishing)
     }
 
     @Test

@@ -5,10 +5,13 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.LiveData
 import com.github.leonardoxh.livedatacalladapter.Resource
 import com.solvalin.nowatermk.net.QQLogin
+import com.solvalin.screenorientation.bean.PackageBean
 import com.solvalin.screenorientation.net.ApiManager
 import com.solvalin.screenorientation.net.ApiObserver
 import com.solvalin.screenorientation.net.ApiResponse
 import com.solvalin.screenorientation.net.DownloadUtil
+import com.solvalin.screenorientation.tools.JsonUtils
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +28,9 @@ import java.io.File
 import java.io.IOException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** Issue 3: each job through ApiManager (and DownloadUtil) against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +73,14 @@ class NetworkTest {
 
     @Test
     fun wxAndQqLoginCreateMembersCarryingTheirProfile() {
+        val logged = mutableListOf<String>() // what OkHttp writes to the log on this JVM
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(object : Handler() {
+            override fun publish(record: LogRecord) { logged += record.message }
+            override fun flush() {}
+            override fun close() {}
+        })
         val wx = wxLogin("code-a")
+        assertFalse(logged.any { "code-a" in it || wx.memberId!! in it }) // a release build
         assertEquals(wx.memberId, wxLogin("code-a").memberId)
         assertNotEquals(wx.memberId, wxLogin("code-b").memberId)
         assertFalse(wx.isVIP!!)
@@ -132,14 +145,22 @@ class NetworkTest {
     }
 
     @Test
-    fun noRequestLeavesWithoutANetwork() {
+    fun noRequestLeavesWithoutANetworkAndTheObserverIsTold() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         var error: Throwable? = null
         ApiManager.getFreeCount().observeForever { error = it.error }
         idleUntil { error != null }
         assertTrue(error is IOException)
-        assertEquals("No internet connection", error!!.message)
+        val reply = call(ApiManager.getFreeCount())
+        assertEquals(-1, reply.code)
+        assertEquals("No internet connection", reply.msg)
+    }
+
+    @Test
+    fun jsonListsHoldTheirElementType() {
+        val prices = JsonUtils().fromJson2List<PackageBean.ConfigBean.PriceBean>("""[{"id":1,"amount":1200}]""")!!
+        assertEquals(1200, prices.single().amount)
     }
 
     @Test
@@ -167,5 +188,15 @@ class NetworkTest {
         val served = AppServer::class.java.getResourceAsStream("data.json")!!.use { it.readBytes() }
         assertArrayEquals(served, saved!!.readBytes())
         assertEquals(100, progress)
+
+        val failed = CountDownLatch(1)
+        DownloadUtil.get().download("${serverRule.url}/download/missing.json", dir.path, "missing.json",
+            object : DownloadUtil.OnDownloadListener {
+                override fun onDownloadSuccess(file: File) {}
+                override fun onDownloading(p: Int) {}
+                override fun onDownloadFailed(e: Exception) = failed.countDown()
+            })
+        assertTrue(failed.await(5, TimeUnit.SECONDS))
+        assertFalse(File(dir, "missing.json").exists())
     }
 }

@@ -3,6 +3,7 @@ package com.solvalin.screenorientation
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Paint
+import android.net.ConnectivityManager
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.ImageView
@@ -23,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
@@ -154,9 +156,27 @@ class PayVipTest {
     }
 
     @Test
+    fun withoutThePackagesBuyingTellsThePaymentFailed() {
+        server.stop() // the package request fails
+        SpUtils.put("TAG_LOGIN_BEAN", LoginBean(null, "wx-1", false, 0L, false, "1"))
+        SpUtils.put("LoginSatus", "UserIsLogin")
+        val pay = launch(PayVipActivity::class.java).get()
+        pay.binding.viewSure.performClick()
+        assertEquals("支付失败！", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun startDropsAStoredLoginTheServerDoesNotKnow() {
         SpUtils.put("TAG_LOGIN_BEAN", LoginBean(null, "wx-unknown", false, 0L, false, "99999"))
         SpUtils.put("LoginSatus", "UserIsLogin")
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        launch(MainActivity::class.java) // offline, the stored login stays
+        repeat(20) { idleFor(50); Thread.sleep(10) }
+        assertEquals("UserIsLogin", SpUtils.getString("LoginSatus"))
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
         launch(MainActivity::class.java).get().binding.ivMenu.performClick()
         idleUntil { SpUtils.getString("LoginSatus") == "UserNotLogin" }
         assertEquals(PersonActivity::class.java.name, nextStartedActivity()!!.component!!.className)

@@ -2,6 +2,7 @@ package com.solvalin.screenorientation.net
 
 import com.github.leonardoxh.livedatacalladapter.LiveDataCallAdapterFactory
 import com.github.leonardoxh.livedatacalladapter.LiveDataResponseBodyConverterFactory
+import com.solvalin.screenorientation.BuildConfig
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -45,7 +46,9 @@ object ApiNet {
                     .connectTimeout(60000L, TimeUnit.MILLISECONDS)
                     .readTimeout(60000L, TimeUnit.MILLISECONDS)
                     .addInterceptor(ConnectivityInterceptor())
-                    .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                    // Bodies carry login codes, tokens and payment data: logged in debug builds only.
+                    .addInterceptor(HttpLoggingInterceptor().setLevel(
+                        if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
                     .proxy(Proxy.NO_PROXY)
                     .build()
             }

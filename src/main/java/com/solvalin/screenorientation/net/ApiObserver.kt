@@ -19,6 +19,11 @@ abstract class ApiObserver<R : Any> : BaseObserver<ApiResponse<R>>(), ApiCallbac
         }
     }
 
+    /** No reply came: onFailure gets -1 and the error's message. */
+    override fun onError(throwable: Throwable?) {
+        onFailure(-1, throwable?.message)
+    }
+
     companion object {
         private const val TAG = "Request"
     }

@@ -22,9 +22,10 @@ abstract class BaseObserver<R : Any> : Observer<Resource<R>> {
     }
 
     /**
-     * Private and empty, so subclasses never receive transport errors; only callback is reached.
+     * A transport error (no network, timeout, HTTP error, unreadable body); ApiObserver hands it on
+     * to onFailure.
      */
-    private fun onError(throwable: Throwable?) {}
+    protected open fun onError(throwable: Throwable?) {}
 
     abstract fun callback(response: R)
 }

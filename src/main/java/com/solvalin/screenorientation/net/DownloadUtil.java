@@ -63,6 +63,8 @@ public class DownloadUtil {
                 File file = new File(dir, fileName);
                 try {
                     is = response.body().byteStream();
+                    // An error status (404, 500...) carries an error page, not the file.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     long total = response.body().contentLength();
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -71,9 +73,9 @@ public class DownloadUtil {
                         fos.write(buf, 0, len);
                         sum += len;
                         // Percent of bytes received so far. For example, 1024 of 4096 bytes gives
-                        // 25.
+                        // 25. Without a content length (-1) there is no percent to report.
                         int progress = (int) (sum * 1.0f / total * 100);
-                        listener.onDownloading(progress);
+                        if (total > 0) listener.onDownloading(progress);
                     }
                     // Success is reported only after every chunk has been written and flushed.
                     fos.flush();

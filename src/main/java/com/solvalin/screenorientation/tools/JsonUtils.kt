@@ -18,7 +18,7 @@ class JsonUtils {
         }
     }
 
-    fun <T> fromJson2List(json: String): List<T>? {
+    inline fun <reified T> fromJson2List(json: String): List<T>? {
         return fromJson<List<T>>(json)
     }
 

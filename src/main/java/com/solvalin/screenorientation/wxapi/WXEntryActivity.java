@@ -36,12 +36,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         Log.i("====", "errCode:" + resp.errCode);
         switch (resp.errCode) {
-            // On denial or cancel, only non-share responses close the activity here.
+            // On denial, cancel or any other error the activity closes, whatever the type.
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                if (RETURN_MSG_TYPE_SHARE != resp.getType()) {
-                    finish();
-                }
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 Log.i("====", "getType:" + resp.getType());
@@ -59,6 +57,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                         break;
                 }
+                break;
+            default:
+                finish();
                 break;
         }
     }

@@ -92,6 +92,11 @@ class BannerTools {
                     mBannerListener?.onListener(false, "没有广告", 9999)
                     return
                 }
+                // Released while loading: the page is gone, so the ad is destroyed, not shown.
+                if (mActivity == null) {
+                    ads[0].destroy()
+                    return
+                }
                 // The previous ad is destroyed before being replaced, so only the newest one is
                 // held.
                 if (mTTAd != null) {

@@ -64,6 +64,8 @@ object IncentiveTools {
      */
     private class AdLoadListener(private val mActivity: Activity) : TTAdNative.RewardVideoAdListener {
         private var mAd: TTRewardVideoAd? = null
+        /** Set once this request's ad has been shown. */
+        private var isShown = false
         override fun onError(code: Int, message: String) {
             mIncentiveListener.onListener(false, errorMsg = message, errorCode = code)
         }
@@ -85,6 +87,8 @@ object IncentiveTools {
         override fun onRewardVideoCached() {}
 
         fun handleAd(ad: TTRewardVideoAd) {
+            // The cache callback delivers the ad that the load callback already showed.
+            if (isShown) return
             // While an ad is still held in mAd, a newly delivered one is refused and reported as
             // failure code 9999.
             if (mAd != null) {
@@ -105,7 +109,8 @@ object IncentiveTools {
             }
             //广告展示后一定要把缓存的广告清空
             mAd!!.showRewardVideoAd(mActivity)
-            // Cleared so the guard in handleAd does not refuse the next delivered ad.
+            isShown = true
+            // Cleared once shown; isShown keeps handleAd from showing it again.
             mAd = null
         }
 

@@ -12,8 +12,8 @@ import com.bytedance.sdk.openadsdk.TTCustomController
 object TTAdManagerHolder {
 
     /**
-     * Set once init and start have been called, whatever start's callback reports later, so a
-     * failed start is not retried.
+     * Set once init and start have been called; a failed start clears it, so the next init
+     * starts the SDK again.
      */
     private var sInit: Boolean = false
     private const val TAG = "TTAdManagerHolder"
@@ -37,6 +37,7 @@ object TTAdManagerHolder {
                 }
 
                 override fun fail(p0: Int, p1: String?) {
+                    sInit = false
                 }
             })
             sInit = true

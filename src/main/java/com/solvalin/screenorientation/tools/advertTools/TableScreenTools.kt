@@ -78,10 +78,11 @@ object TableScreenTools {
         TTAdNative.FullScreenVideoAdListener {
 
         /**
-         * Non-null while an ad is set up but not yet shown. handleAd ignores further ads until
-         * showAd clears it.
+         * Non-null while an ad is set up but not yet shown. handleAd ignores further ads while it
+         * is set, and once this request's ad has been shown (isShown).
          */
         private var mAd: TTFullScreenVideoAd? = null
+        private var isShown = false
 
         override fun onError(code: Int, message: String) {
             // SDK load errors pass through with isSuccess false and the SDK's code and message.
@@ -105,13 +106,13 @@ object TableScreenTools {
         }
 
         fun handleAd(ad: TTFullScreenVideoAd?) {
-            if (mAd != null) {
+            if (mAd != null || isShown) {
                 return
             }
             mAd = ad
             // The interaction listener is attached before showing so the close gets reported.
             ad!!.setFullScreenVideoAdInteractionListener(AdLifeListener(mActivity))
-            mAdLoadListener?.showAd(
+            showAd(
                 TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                 "scenes_test"
             )
@@ -128,6 +129,7 @@ object TableScreenTools {
             }
             //广告展示
             mAd!!.showFullScreenVideoAd(mActivity, ritScenes, scenes)
+            isShown = true
             //用完后将广告变量置null
             mAd = null
         }
