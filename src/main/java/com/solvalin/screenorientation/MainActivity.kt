@@ -449,9 +449,9 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
         ApiManager.getPackage(this, memberId, openId).observe(this, object : ApiObserver<PackageBean>() {
 
             override fun onFailure(code: Int, msg: String?) {
-                // No reply (-1, e.g. offline) keeps the stored status. A refusal sets it back to
+                // No reply (e.g. offline) keeps the stored status. A refusal sets it back to
                 // UserNotLogin, so the next launch skips the request until a new login is stored.
-                if (code == -1) return
+                if (code == ApiObserver.NO_REPLY) return
                 SpUtils.put("LoginSatus", "UserNotLogin")
             }
             override fun onSuccess(data: ApiResponse<PackageBean?>?) {

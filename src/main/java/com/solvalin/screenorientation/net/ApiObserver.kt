@@ -19,12 +19,14 @@ abstract class ApiObserver<R : Any> : BaseObserver<ApiResponse<R>>(), ApiCallbac
         }
     }
 
-    /** No reply came: onFailure gets -1 and the error's message. */
+    /** No reply came: onFailure gets NO_REPLY and the error's message. */
     override fun onError(throwable: Throwable?) {
-        onFailure(-1, throwable?.message)
+        onFailure(NO_REPLY, throwable?.message)
     }
 
     companion object {
+        /** onFailure's code when no reply came (no network, timeout, HTTP error). */
+        const val NO_REPLY = -1
         private const val TAG = "Request"
     }
 }
