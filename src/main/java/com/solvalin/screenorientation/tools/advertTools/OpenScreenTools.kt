@@ -21,14 +21,14 @@ object OpenScreenTools {
 
     /**
      * Each call replaces the stored context, activity and listener, so a load still pending
-     * reports to the listener passed last.
+     * reports to the listener passed last. Closing the splash ad lets go of them, of the ad and of its loader.
      */
-    private lateinit var mContext: Context
-    private lateinit var mActivity: Activity
-    internal lateinit var mOpenScreenListener: OpenScreenListener
+    private var mContext: Context? = null
+    private var mActivity: Activity? = null
+    internal var mOpenScreenListener: OpenScreenListener? = null
 
     /**
-     * Holds the last rendered splash ad. Nothing here clears it when the ad closes.
+     * Holds the splash ad while it is shown; cleared when the ad closes.
      */
     internal var mSplashAd: CSJSplashAd? = null
     private var mTTAdNative: TTAdNative? = null
@@ -67,11 +67,11 @@ object OpenScreenTools {
         //step1:创建TTAdNative对象
         mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext)
         //step2:创建广告请求参数AdSlot
-        val imgSize = UIUtils.getScreenWidthDp(mContext)
-        val width = UIUtils.getScreenWidthInPx(mContext)
-        val height = UIUtils.getScreenHeight(mContext)
+        val imgSize = UIUtils.getScreenWidthDp(mContext!!)
+        val width = UIUtils.getScreenWidthInPx(mContext!!)
+        val height = UIUtils.getScreenHeight(mContext!!)
         //该数值单位是dp
-        val drawHeight = UIUtils.px2dip(mContext, height)
+        val drawHeight = UIUtils.px2dip(mContext!!, height)
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId("888431125")
             .setExpressViewAcceptedSize(imgSize, drawHeight)
@@ -86,7 +86,7 @@ object OpenScreenTools {
             // Load failures, render failures and closing all use the same callback. Callers tell
             // them apart by errorMsg and errorCode.
             override fun onSplashLoadFail(error: CSJAdError) {
-                mOpenScreenListener.onListener(error.msg, error.code)
+                mOpenScreenListener?.onListener(error.msg, error.code)
             }
 
             override fun onSplashRenderSuccess(ad: CSJSplashAd) {
@@ -98,11 +98,17 @@ object OpenScreenTools {
                     override fun onSplashAdClick(p0: CSJSplashAd?) {
                     }
 
-                    // The container is emptied before the listener runs. The close type p1 arrives
-                    // as errorCode, with the message "关闭".
+                    // The container is emptied and the ad and screen let go before the listener
+                    // runs. The close type p1 arrives as errorCode, with the message "关闭".
                     override fun onSplashAdClose(p0: CSJSplashAd?, p1: Int) {
                         adContainer.removeAllViews()
-                        mOpenScreenListener.onListener("关闭", p1)
+                        val listener = mOpenScreenListener
+                        mSplashAd = null
+                        mTTAdNative = null
+                        mContext = null
+                        mActivity = null
+                        mOpenScreenListener = null
+                        listener?.onListener("关闭", p1)
                     }
 
                     override fun onSplashAdShow(p0: CSJSplashAd?) {
@@ -113,7 +119,7 @@ object OpenScreenTools {
             }
 
             override fun onSplashRenderFail(ad: CSJSplashAd, csjAdError: CSJAdError) {
-                mOpenScreenListener.onListener(csjAdError.msg, csjAdError.code)
+                mOpenScreenListener?.onListener(csjAdError.msg, csjAdError.code)
             }
 
         }, AD_TIME_OUT)
