@@ -21,7 +21,8 @@ object OpenScreenTools {
 
     /**
      * Each call replaces the stored context, activity and listener, so a load still pending
-     * reports to the listener passed last. Closing the splash ad lets go of them, of the ad and of its loader.
+     * reports to the listener passed last. Closing the splash ad lets go of them, of the ad and
+     * of its loader.
      */
     private var mContext: Context? = null
     private var mActivity: Activity? = null
