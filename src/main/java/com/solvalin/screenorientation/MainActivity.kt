@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.GridLayout
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
@@ -75,7 +74,7 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
         viewModel.sample.observe(this) {
             val (preference, drawable) = it
             // The transition must begin before the views change, so the new values are animated.
-            TransitionManager.beginDelayedTransition(binding.notificationSample as ViewGroup)
+            TransitionManager.beginDelayedTransition(binding.notificationSample)
             notificationSample.update(preference, drawable)
             Log.i("====", "选中")
             // Cached from the latest sample so toggleStatus knows which way to switch.
@@ -108,7 +107,7 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
             // The transition starts only when the caution visibility really changes, so unrelated
             // updates do not animate.
             if (binding.caution.isVisible != showCaution) {
-                TransitionManager.beginDelayedTransition(binding.llCheck as ViewGroup)
+                TransitionManager.beginDelayedTransition(binding.llCheck)
                 binding.caution.isVisible = showCaution
             }
             // The local list mirrors the latest design, so the size limits in onClickCheckItem
@@ -116,8 +115,7 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
             functions.clear()
             functions.addAll(it.functions)
         }
-        notificationSample.buttonList.forEach { snapshotEntry ->
-            val value = snapshotEntry
+        notificationSample.buttonList.forEach { value ->
             value.button.setOnClickListener {
                 // Without overlay permission no orientation is applied; the permission dialog is
                 // shown instead.
@@ -138,12 +136,12 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
                                     "WATCH_TV_${mOrientation.name}",
                                     object : ShowVipDialog.OnDiaClickListener {
                                         override fun onWatchClick() {
-                                            // Orientation.of(1) is applied before the rewarded ad
+                                            // PORTRAIT is applied before the rewarded ad
                                             // is shown. The clicked orientation is applied later,
                                             // in onListener, only when the ad reports success.
                                             viewModel.updateOrientation(
                                                 this@MainActivity,
-                                                Orientation.of(1)
+                                                Orientation.PORTRAIT
                                             )
                                             IncentiveTools.showAdvertising(
                                                 this@MainActivity,
@@ -172,7 +170,7 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
                                         override fun onWatchClick() {
                                             viewModel.updateOrientation(
                                                 this@MainActivity,
-                                                Orientation.of(1)
+                                                Orientation.PORTRAIT
                                             )
                                             IncentiveTools.showAdvertising(
                                                 this@MainActivity,
@@ -199,7 +197,7 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
                                         override fun onWatchClick() {
                                             viewModel.updateOrientation(
                                                 this@MainActivity,
-                                                Orientation.of(1)
+                                                Orientation.PORTRAIT
                                             )
                                             IncentiveTools.showAdvertising(
                                                 this@MainActivity,
@@ -226,7 +224,7 @@ class MainActivity : Hilt_MainActivity(), IncentiveTools.IncentiveListener {
                                         override fun onWatchClick() {
                                             viewModel.updateOrientation(
                                                 this@MainActivity,
-                                                Orientation.of(1)
+                                                Orientation.PORTRAIT
                                             )
                                             IncentiveTools.showAdvertising(
                                                 this@MainActivity,

@@ -9,9 +9,8 @@ fun @receiver:Orientation.Value Int.toOrientation() = Orientation.of(this)
 
 /**
  * The orientations the app can force. The Android ones carry their
- * ActivityInfo.SCREEN_ORIENTATION_* value (of(1) is PORTRAIT); the app's own sensor ones carry
- * values of their own, and OrientationHelper turns them into a real orientation from the
- * accelerometer.
+ * ActivityInfo.SCREEN_ORIENTATION_* value; the app's own sensor ones carry values of their own,
+ * and OrientationHelper turns them into a real orientation from the accelerometer.
  */
 enum class Orientation(@Value val value: Int) {
     UNSPECIFIED(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED),
