@@ -48,8 +48,8 @@ class OverlayPermissionDialog : DialogFragment() {
          * Uses the fragment's child manager, so the dialog belongs to that fragment, not to its
          * activity.
          */
-        fun show(activity: Fragment) {
-            val fm = activity.childFragmentManager
+        fun show(fragment: Fragment) {
+            val fm = fragment.childFragmentManager
 
             // Showing after state is saved would throw. The tag lookup stops a second copy from
             // stacking on top of one already shown.
@@ -59,12 +59,11 @@ class OverlayPermissionDialog : DialogFragment() {
             }
         }
 
-        fun show(activity: FragmentManager) {
-            val fm = activity
+        fun show(manager: FragmentManager) {
 
-            if (!fm.isStateSaved && fm.findFragmentByTag(TAG) == null) {
+            if (!manager.isStateSaved && manager.findFragmentByTag(TAG) == null) {
 
-                OverlayPermissionDialog().show(fm, TAG)
+                OverlayPermissionDialog().show(manager, TAG)
             }
         }
     }
