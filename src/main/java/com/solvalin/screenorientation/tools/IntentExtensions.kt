@@ -7,7 +7,7 @@ import android.os.Parcelable
 inline fun <reified T> Intent.getParcelableExtraSafely(name: String): T? {
     return try {
         // API 33 adds a typed lookup; below it, a wrong type casts to null.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getParcelableExtra(name, T::class.java)
         } else {
             @Suppress("DEPRECATION")

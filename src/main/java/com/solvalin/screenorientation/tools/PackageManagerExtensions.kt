@@ -8,7 +8,7 @@ import android.os.Build
 
 fun PackageManager.getInstalledPackagesCompat(flags: Int): List<PackageInfo> {
     // API 33 takes typed flags; below it, the deprecated int overload.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getInstalledPackages(PackageManager.PackageInfoFlags.of(flags.toLong()))
     } else {
         @Suppress("DEPRECATION")
@@ -17,7 +17,7 @@ fun PackageManager.getInstalledPackagesCompat(flags: Int): List<PackageInfo> {
 }
 
 fun PackageManager.queryIntentActivitiesCompat(intent: Intent, flags: Int): List<ResolveInfo> {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(flags.toLong()))
     } else {
         @Suppress("DEPRECATION")
