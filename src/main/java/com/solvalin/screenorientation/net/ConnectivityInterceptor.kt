@@ -1,5 +1,6 @@
 package com.solvalin.screenorientation.net
 
+import android.content.Context
 import android.net.ConnectivityManager
 import com.solvalin.screenorientation.base.BaseApplication
 import okhttp3.Interceptor
@@ -9,9 +10,8 @@ import java.io.IOException
 class ConnectivityInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
         val connectivityManager =
-            BaseApplication.Companion.getInstance()?.getSystemService("connectivity") as ConnectivityManager
+            BaseApplication.getInstance()?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
         // A network that is still connecting counts as available, so the request proceeds. Only a
         // missing network fails fast, with IOException before any request is sent.
