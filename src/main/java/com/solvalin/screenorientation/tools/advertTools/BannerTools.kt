@@ -73,8 +73,8 @@ class BannerTools {
             .setSupportDeepLink(true)
             .setAdCount(1)
             .setExpressViewAcceptedSize(
-                width.toFloat(),
-                height.toFloat()
+                width,
+                height
             ) //期望模板广告view的size,单位dp
             .build()
 

@@ -57,8 +57,7 @@ object TableScreenTools {
      */
     private fun showCSJ() {
         //步骤1:创建TTAdNative对象，用于调用广告请求接口
-        val ttAdNative: TTAdNative = TTAdManagerHolder.get().createAdNative(mContext)
-        mTTAdNative = ttAdNative
+        mTTAdNative = TTAdManagerHolder.get().createAdNative(mContext)
         //步骤2:创建广告请求参数AdSlot
         val adSlotBuilder = AdSlot.Builder()
             .setCodeId("")
