@@ -241,7 +241,7 @@ public final class LayoutRemoteCheckBinding implements ViewBinding {
         missingId: {
             // Throws ClassCastException if the layout root is not a LinearLayout. The root itself
             // becomes the notification field, so it is not looked up by ID.
-            LinearLayout linearLayout = (LinearLayout) rootView;
+            LinearLayout notification = (LinearLayout) rootView;
 
             // Lookups run in name order (button1, button10, button11, button12, button2 …), not
             // numeric order. If button2 and button10 are both absent, the error names button10
@@ -468,7 +468,7 @@ public final class LayoutRemoteCheckBinding implements ViewBinding {
             // remoteViewsButton1 and remoteViewsButton10 would still compile but bind the wrong
             // views. Keep this list in the same order as the constructor parameters. The root is
             // passed twice because it also fills the notification field.
-            return new LayoutRemoteCheckBinding((LinearLayout) rootView, linearLayout,
+            return new LayoutRemoteCheckBinding((LinearLayout) rootView, notification,
                     remoteViewsButton1, remoteViewsButton10, remoteViewsButton11, remoteViewsButton12,
                     remoteViewsButton2, remoteViewsButton3, remoteViewsButton4, remoteViewsButton5,
                     remoteViewsButton6, remoteViewsButton7, remoteViewsButton8, remoteViewsButton9,
