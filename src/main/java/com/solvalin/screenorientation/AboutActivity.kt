@@ -27,7 +27,7 @@ class AboutActivity : BaseActivityKt<ActivityAboutBinding>() {
             }
             tvUserAgreement.setOnClickListener { AgreementActivity.startActivity(activity,"用户协议") }
             tvFeedback.setOnClickListener { FeedBackActivity.startActivity(activity) }
-            tvVersion.text = "版本号${AppUtils.getVersionCode(activity@ this@AboutActivity)}"
+            tvVersion.text = "版本号${AppUtils.getVersionCode(this@AboutActivity)}"
         }
     }
 
