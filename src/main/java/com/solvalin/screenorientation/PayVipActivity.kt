@@ -63,7 +63,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
     private var order_no: String = ""
     private val SDK_PAY_FLAG = 1
 
-    private val mSecrecyDialog by lazy { LoginDialog(this, this) }
+    private val mLoginDialog by lazy { LoginDialog(this, this) }
 
     @SuppressLint("HandlerLeak")
     private val mHandler: Handler = object : Handler() {
@@ -178,7 +178,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
         binding.viewSure.setOnClickListener {
             when (SpUtils.getString("LoginSatus", "UserNotLogin")) {
                 "UserNotLogin" -> {
-                    mSecrecyDialog.show()
+                    mLoginDialog.show()
                 }
                 else -> {
                     mMemberId = SpUtils.mmkv?.decodeParcelable(

@@ -57,7 +57,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
      * Both dialogs are created on first use, after the activity exists, since they take it as
      * context and listener.
      */
-    private val mSecrecyDialog: LoginDialog by lazy { LoginDialog(this, this) }
+    private val mLoginDialog: LoginDialog by lazy { LoginDialog(this, this) }
     private val mLoginoutDialog: LoginoutDialog by lazy { LoginoutDialog(this, this) }
 
     private var mLoginBean: LoginBean? = null
@@ -100,7 +100,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
 
             // Only a logged-out user gets the login dialog; taps while logged in do nothing.
             when(mLoginSatus){
-                "UserNotLogin"-> mSecrecyDialog.show()
+                "UserNotLogin"-> mLoginDialog.show()
             }
         }
 
@@ -108,7 +108,7 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
             mLoginSatus = SpUtils.getString("LoginSatus", "UserNotLogin")!!
 
             when(mLoginSatus){
-                "UserNotLogin"-> mSecrecyDialog.show()
+                "UserNotLogin"-> mLoginDialog.show()
             }
         }
 
