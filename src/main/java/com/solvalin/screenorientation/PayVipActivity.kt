@@ -432,7 +432,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
     private fun doLogin() {
         if (!BaseApplication.mTencent!!.isSessionValid) {
             Tencent.setIsPermissionGranted(true)
-            BaseApplication.mTencent!!.login(this, "all", qqShareListener)
+            BaseApplication.mTencent!!.login(this, "all", qqLoginListener)
         } else {
             // A session kept from an earlier QQ sign-in: go on to the profile and the server login.
             openid = BaseApplication.mTencent!!.openId
@@ -440,7 +440,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
         }
     }
 
-    private val qqShareListener = object : IUiListener {
+    private val qqLoginListener = object : IUiListener {
 
         override fun onCancel() {
             Log.d("onCancel", "onCancel")
@@ -554,7 +554,7 @@ class PayVipActivity : BaseActivityKt<ActivityPayVipBinding>(), LoginDialog.OnDi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Tencent.onActivityResultData(requestCode, resultCode, data, qqShareListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener)
     }
 
 }

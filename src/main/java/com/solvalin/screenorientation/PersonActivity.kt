@@ -343,14 +343,14 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
         // profile and the server login.
         if (!BaseApplication.mTencent!!.isSessionValid) {
             Tencent.setIsPermissionGranted(true)
-            BaseApplication.mTencent!!.login(this, "all", qqShareListener)
+            BaseApplication.mTencent!!.login(this, "all", qqLoginListener)
         } else {
             openid = BaseApplication.mTencent!!.openId
             getQQInfo()
         }
     }
 
-    private val qqShareListener: IUiListener = object : IUiListener {
+    private val qqLoginListener: IUiListener = object : IUiListener {
         override fun onWarning(p0: Int) {
             Log.d("onWarning", p0.toString())
         }
@@ -460,9 +460,9 @@ class PersonActivity : BaseActivityKt<ActivityPersonBinding>(), LoginDialog.OnDi
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Hands the QQ login result to qqShareListener; without this forward its onComplete is
+        // Hands the QQ login result to qqLoginListener; without this forward its onComplete is
         // never called and the QQ login flow stops after the authorization screen.
-        Tencent.onActivityResultData(requestCode, resultCode, data, qqShareListener)
+        Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginListener)
 
     }
 
