@@ -50,22 +50,22 @@ class SecrecyDialog(
         builder.append("您可以查看完整版的《用户协议》和《隐私政策》")
 
         // 获取特定文字去设置对应的点击事件
-        val clickableSpanDiscuss: ClickableSpan = object : ClickableSpan() {
+        val clickableSpanAgreement: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 AgreementActivity.startActivity(context!!, "用户协议")
             }
         }
-        val clickableSpanNum: ClickableSpan = object : ClickableSpan() {
+        val clickableSpanPrivacy: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 AgreementActivity.startActivity(context!!, "隐私政策")
             }
         }
 
         // 设置点击事件（注意是左闭右开）
-        builder.setSpan(clickableSpanDiscuss, 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(clickableSpanAgreement, 9, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // End indices are exclusive. 22 equals the text length, so the second span ends at the
         // final 》.
-        builder.setSpan(clickableSpanNum, 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(clickableSpanPrivacy, 16, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvYs.text = builder
 
         //设置个性化颜色
