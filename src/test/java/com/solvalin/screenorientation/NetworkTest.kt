@@ -32,7 +32,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-/** Issue 3: each job through ApiManager (and DownloadUtil) against the server replacement. */
+/** Each call of ApiManager (and DownloadUtil) against the server replacement. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -153,7 +153,7 @@ class NetworkTest {
         idleUntil { error != null }
         assertTrue(error is IOException)
         val reply = call(ApiManager.getFreeCount())
-        assertEquals(-1, reply.code)
+        assertEquals(ApiObserver.NO_REPLY, reply.code)
         assertEquals("No internet connection", reply.msg)
     }
 

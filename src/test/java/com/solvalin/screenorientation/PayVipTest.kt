@@ -13,6 +13,7 @@ import com.solvalin.screenorientation.tools.InitSDKTolls
 import com.solvalin.screenorientation.tools.SpUtils
 import com.solvalin.screenorientation.view.LoadingDialog
 import com.solvalin.screenorientation.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -96,7 +97,7 @@ class PayVipTest {
         assertEquals("com.tencent.mm", toWeChat!!.component!!.packageName) // the PayReq
 
         assertTrue(server.markPaid(server.orderNos().single()))
-        weChatReturns(WXPayEntryActivity::class.java, PayResp().apply { errCode = 0 })
+        weChatReturns(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
         idleUntil { latestAlert() != null }
         assertEquals("支付成功！", shadowOf(latestAlert()).message)
         assertEquals("UserIsVip", SpUtils.getString("LoginSatus"))
@@ -133,7 +134,7 @@ class PayVipTest {
         installWeChat()
         pay.binding.viewSure.performClick()
         idleUntil { nextStartedActivity() != null }
-        weChatReturns(WXPayEntryActivity::class.java, PayResp().apply { errCode = -2 }) // cancelled
+        weChatReturns(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
         idleUntil { ShadowToast.getTextOfLatestToast() == "支付失败！" }
         controller.pause().resume()
         idle()
