@@ -93,7 +93,10 @@ class CSJSplashAd internal constructor(private val timeout: Int) {
 
     /** Shows the placeholder in the container and closes with type 2 (count-down over) after the timeout. */
     fun showSplashView(container: ViewGroup) {
-        container.addView(placeholderView(container.context), ViewGroup.LayoutParams(-1, -1))
+        container.addView(
+            placeholderView(container.context),
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        )
         onMain { listener?.onSplashAdShow(this) }
         onMain(timeout.toLong()) { listener?.onSplashAdClose(this, 2) }
     }
